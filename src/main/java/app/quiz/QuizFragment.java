@@ -1,0 +1,304 @@
+package app.quiz;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.startup.QuizViewModel;
+
+import checks.NullChecks;
+
+import clicks.FragmentClickListener;
+
+import compat.ContextColors;
+
+import functions.Producer;
+
+import model.QuizData;
+
+import observers.BindingObserver;
+
+import quizui.QuizBinding;
+
+import random.RandomSource;
+
+import runtime.ClassReferences;
+import runtime.LambdaBase;
+
+import viewmodels.ViewModelLazies;
+
+import views.ViewFinder;
+
+/**
+ * Shows one question with four answer buttons. The arguments carry the question data and its
+ * position. Picking an answer colours that button, scores it, locks all four buttons and reveals
+ * Next.
+ */
+public final  class QuizFragment extends Fragment {
+
+  public static final Companion companion = new Companion();
+  public QuizBinding binding;
+  public QuizData quizData;
+  public int questionPosition;
+  public final ViewModelLazy viewModel = (ViewModelLazy) ViewModelLazies.create(
+          this,
+          ClassReferences.of(QuizViewModel.class),
+          new ActivityStoreSupplier(this),
+          new ActivityExtrasSupplier(this),
+          new ActivityFactorySupplier(this)
+  );
+
+  @Override
+  public final void D(Bundle savedInstanceState) {
+    super.D(savedInstanceState);
+    Bundle arguments = this.j;
+    // With no arguments, quizData stays null and questionPosition stays 0. The view then keeps the
+    // layout's own texts but still wires every button.
+    if (arguments != null) {
+      // Null if the key is absent, which leads to the same no-data path.
+      quizData = arguments.getParcelable("quiz_data");
+      int currentPosition = arguments.getInt("quiz_position");
+      questionPosition = currentPosition;
+    }
+  }
+
+  @Override
+  public final View onCreateView(
+          LayoutInflater inflater,
+          ViewGroup container,
+          Bundle savedInstanceState
+  ) {
+    NullChecks.checkParameterNotNull(inflater, "inflater");
+    View rootView = inflater.inflate(2131558455, container, false);
+    // The eight children are looked up in order, and the first missing one throws with its
+    // resource name.
+    Button btnNext = (Button) ViewFinder.findChildView(rootView, 2131361904);
+    if (btnNext != null) {
+      Button btnVariant1 = (Button) ViewFinder.findChildView(rootView, 2131361907);
+      if (btnVariant1 != null) {
+        Button btnVariant2 = (Button) ViewFinder.findChildView(rootView, 2131361908);
+        if (btnVariant2 != null) {
+          Button btnVariant3 = (Button) ViewFinder.findChildView(rootView, 2131361909);
+          if (btnVariant3 != null) {
+            Button btnVariant4 = (Button) ViewFinder.findChildView(rootView, 2131361910);
+            if (btnVariant4 != null) {
+              TextView tvQuestion = (TextView) ViewFinder.findChildView(rootView, 2131362316);
+              if (tvQuestion != null) {
+                TextView tvQuestionPosition = (TextView) ViewFinder.findChildView(rootView, 2131362317);
+                if (tvQuestionPosition != null) {
+                  TextView tvScore = (TextView) ViewFinder.findChildView(rootView, 2131362318);
+                  if (tvScore != null) {
+                    ConstraintLayout layout = (ConstraintLayout) rootView;
+                    // binding is set only after all eight views are found; the root must be a
+                    // ConstraintLayout.
+                    binding = new QuizBinding(
+                            layout,
+                            btnNext,
+                            btnVariant1,
+                            btnVariant2,
+                            btnVariant3,
+                            btnVariant4,
+                            tvQuestion,
+                            tvQuestionPosition,
+                            tvScore
+                    );
+                    return layout;
+                  } else {
+                    String message = "Missing required view with ID: ".concat(rootView.getResources()
+                            .getResourceName(2131362318));
+                    throw new NullPointerException(message);
+                  }
+                } else {
+                  String message = "Missing required view with ID: ".concat(rootView.getResources()
+                          .getResourceName(2131362317));
+                  throw new NullPointerException(message);
+                }
+              } else {
+                String message = "Missing required view with ID: ".concat(rootView.getResources()
+                        .getResourceName(2131362316));
+                throw new NullPointerException(message);
+              }
+            } else {
+              String message = "Missing required view with ID: ".concat(rootView.getResources()
+                      .getResourceName(2131361910));
+              throw new NullPointerException(message);
+            }
+          } else {
+            String message = "Missing required view with ID: ".concat(rootView.getResources()
+                    .getResourceName(2131361909));
+            throw new NullPointerException(message);
+          }
+        } else {
+          String message = "Missing required view with ID: ".concat(rootView.getResources()
+                  .getResourceName(2131361908));
+          throw new NullPointerException(message);
+        }
+      } else {
+        String message = "Missing required view with ID: ".concat(rootView.getResources()
+                .getResourceName(2131361907));
+        throw new NullPointerException(message);
+      }
+    } else {
+      String message = "Missing required view with ID: ".concat(rootView.getResources()
+              .getResourceName(2131361904));
+      throw new NullPointerException(message);
+    }
+  }
+
+  @Override
+  public final void F() {
+    I = true;
+    // Releases the views held by the binding. Any later read of binding sees null.
+    binding = null;
+  }
+
+  @Override
+  public final void Q(View view) {
+    NullChecks.checkParameterNotNull(view, "view");
+    QuizBinding binding = this.binding;
+    NullChecks.checkNotNull(binding);
+    QuizData data = quizData;
+    if (data != null) {
+      // The shuffle works on quizData's own array, so each new view reorders the same answers
+      // again.
+      String[] answers = data.answers;
+      NullChecks.checkParameterNotNull(answers, "<this>");
+      // Shuffle the answers in place before showing them
+      RandomSource.Shared random = RandomSource.shared;
+      int i = answers.length;
+      // Walks down to index 1, swapping slot i with slot random.nextInt(i + 1). A length of 4
+      // gives swaps at 3, 2 and 1. An empty or one-element array is left unchanged.
+      while (--i > 0) {
+        int swapIndex = random.nextInt(i + 1);
+        String tmp = answers[i];
+        answers[i] = answers[swapIndex];
+        answers[swapIndex] = tmp;
+      }
+      binding.tvQuestion.setText(data.question);
+      // Needs at least four answers, or this throws ArrayIndexOutOfBoundsException. Entries past
+      // index 3 are never shown.
+      binding.btnVariant1.setText(data.answers[0]);
+      binding.btnVariant2.setText(data.answers[1]);
+      binding.btnVariant3.setText(data.answers[2]);
+      binding.btnVariant4.setText(data.answers[3]);
+    }
+    // Each listener holds this binding and calls back into this fragment.
+    binding.btnVariant1.setOnClickListener(new Variant1ClickListener(this, binding));
+    binding.btnVariant2.setOnClickListener(new Variant2ClickListener(this, binding));
+    binding.btnVariant3.setOnClickListener(new Variant3ClickListener(this, binding));
+    binding.btnVariant4.setOnClickListener(new Variant4ClickListener(this, binding));
+    binding.btnNext.setOnClickListener(new FragmentClickListener(this, 2));
+    // The observer is given this binding, so score changes reach the views of this view instance.
+    getViewModel().observedScore.d(
+            this.u(),
+            new BindingObserver(binding, this)
+    );
+    // questionPosition is passed as the format argument of the position string.
+    binding.tvQuestionPosition.setText(t(2131951846, questionPosition));
+  }
+
+  /**
+   * Handles one chosen answer. A match adds 400 to totalScoreResult, counts one more correct
+   * answer and hands the new total to scoreData. For example, a total of 800 becomes 1200.
+   */
+  public final void onAnswerSelected(Button selectedButton) {
+    QuizData data = quizData;
+    if (data != null) {
+      String correctAnswer = data.correctAnswer;
+      int answerColor;
+      // Compares the button's current text, so the answer texts must match correctAnswer exactly.
+      if (NullChecks.areEqual(selectedButton.getText(), correctAnswer)) {
+        answerColor = 2131100264;
+        // A correct answer is worth 400 points
+        QuizViewModel viewModel;
+        int newTotalScoreResult = (viewModel = getViewModel()).totalScoreResult + 400;
+        viewModel.totalScoreResult = newTotalScoreResult;
+        ++viewModel.correctAnswers;
+        viewModel.scoreData.j(newTotalScoreResult);
+      } else {
+        answerColor = 2131099769;
+      }
+      // The chosen colour resource is resolved against the fragment's context before it is
+      // painted.
+      Context context = V();
+      Object obj = ContextColors.lock;
+      selectedButton.setBackgroundColor(ContextColors.ColorAccess.getColor(context, answerColor));
+    }
+    // This runs even when quizData is null, so every pick locks the buttons and shows Next.
+    // Disabling all four buttons is what keeps a second click from scoring again.
+    QuizBinding binding = this.binding;
+    NullChecks.checkNotNull(binding);
+    binding.btnVariant1.setEnabled(false);
+    binding.btnVariant2.setEnabled(false);
+    binding.btnVariant3.setEnabled(false);
+    binding.btnVariant4.setEnabled(false);
+    // 0 is View.VISIBLE.
+    binding.btnNext.setVisibility(0);
+  }
+
+  public final QuizViewModel getViewModel() {
+    return (QuizViewModel)this.viewModel.a();
+  }
+
+  public static final class Companion {
+  }
+
+  public static final class ActivityStoreSupplier extends LambdaBase implements Producer {
+
+    public final Fragment fragment;
+
+    public ActivityStoreSupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final Object produce() {
+      // A null store is rejected here instead of being handed on to the view model lookup.
+      ViewModelStore viewModelStore = this.fragment.U().o();
+      NullChecks.checkValueNotNull(viewModelStore, "requireActivity().viewModelStore");
+      return viewModelStore;
+    }
+  }
+  public static final class ActivityExtrasSupplier extends LambdaBase implements Producer {
+
+    public final Fragment fragment;
+
+    public ActivityExtrasSupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final Object produce() {
+      return this.fragment.U().c();
+    }
+  }
+
+  public static final  class ActivityFactorySupplier extends LambdaBase implements Producer {
+
+    public final Fragment fragment;
+
+    public ActivityFactorySupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final Object produce() {
+      ViewModelProvider.Factory factory = fragment.U().z();
+      NullChecks.checkValueNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
+      return factory;
+    }
+  }
+}

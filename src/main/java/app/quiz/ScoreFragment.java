@@ -1,0 +1,160 @@
+package app.quiz;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import actions.FragmentClickAction;
+
+import app.startup.QuizViewModel;
+
+import checks.NullChecks;
+
+import functions.Producer;
+
+import runtime.ClassReferences;
+import runtime.LambdaBase;
+
+import score.ScoreBinding;
+
+import viewmodels.ViewModelLazies;
+
+import views.ViewFinder;
+
+public final class ScoreFragment extends Fragment {
+
+  public static final int defaultPosition = 0;
+  public ScoreBinding binding;
+  /**
+   * Built with the same suppliers as the other quiz fragments, so the counts shown here come from
+   * the shared QuizViewModel.
+   */
+  public final ViewModelLazy viewModel = (ViewModelLazy) ViewModelLazies.create(
+          this,
+          ClassReferences.of(QuizViewModel.class),
+          new ActivityStoreSupplier(this),
+          new ActivityExtrasSupplier(this),
+          new ActivityFactorySupplier(this)
+  );
+
+  @Override
+  public final View onCreateView(
+          LayoutInflater inflater,
+          ViewGroup group,
+          Bundle bundle
+  ) {
+    NullChecks.checkParameterNotNull(inflater, "inflater");
+    // Each required child is looked up in turn. The first one missing throws with its resource
+    // name, and the lookups after it are skipped.
+    View view = inflater.inflate(2131558456, group, false);
+    Button buttonRetry = (Button) ViewFinder.findChildView(view, 2131361905);
+    if (buttonRetry != null) {
+      TextView correctAnswers = (TextView) ViewFinder.findChildView(view, 2131362315);
+      if (correctAnswers != null) {
+        TextView score = (TextView) ViewFinder.findChildView(view, 2131362318);
+        if (score != null) {
+          // binding is set only after all three views are found.
+          binding = new ScoreBinding((FrameLayout) view, buttonRetry, correctAnswers, score);
+          return (FrameLayout) view;
+        } else {
+          String message = "Missing required view with ID: ".concat(view.getResources()
+                  .getResourceName(2131362318));
+          throw new NullPointerException(message);
+        }
+      } else {
+        String message = "Missing required view with ID: ".concat(view.getResources()
+                .getResourceName(2131362315));
+        throw new NullPointerException(message);
+      }
+    } else {
+      String message = "Missing required view with ID: ".concat(view.getResources()
+              .getResourceName(2131361905));
+      throw new NullPointerException(message);
+    }
+  }
+
+  @Override
+  public final void F() {
+    I = true;
+    // Releases the views held by the binding. Any later read of binding sees null.
+    binding = null;
+  }
+
+  @Override
+  public final void Q(View view) {
+    NullChecks.checkParameterNotNull(view, "view");
+    ScoreBinding binding = this.binding;
+    // Expects onCreateView to have set binding.
+    NullChecks.checkNotNull(binding);
+    // Both counts are read once, when the view is set up. Changes made to them afterwards are not
+    // shown until the view is created again.
+    String format = t(2131951845, getViewModel().correctAnswers);
+    ((TextView) binding.correctAnswersText).setText((CharSequence) format);
+    String format2 = t(2131951858, getViewModel().totalScoreResult);
+    ((TextView) binding.scoreText).setText((CharSequence) format2);
+    ((Button) binding.retryButton).setOnClickListener(new FragmentClickAction(this, 2));
+  }
+
+  public final QuizViewModel getViewModel() {
+    return (QuizViewModel) viewModel.a();
+  }
+
+  public static final class ActivityStoreSupplier extends LambdaBase implements Producer {
+
+    public final Fragment fragment;
+
+    public ActivityStoreSupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final Object produce() {
+      // A null store is rejected here instead of being handed on to the view model lookup.
+      ViewModelStore viewModelStore = fragment.U().o();
+      NullChecks.checkValueNotNull(viewModelStore, "requireActivity().viewModelStore");
+      return viewModelStore;
+    }
+  }
+
+  public static final class ActivityExtrasSupplier extends LambdaBase implements Producer {
+
+    public final Fragment fragment;
+
+    public ActivityExtrasSupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final Object produce() {
+      return this.fragment.U().c();
+    }
+  }
+
+  public static final class ActivityFactorySupplier extends LambdaBase implements Producer {
+
+    public final Fragment fragment;
+
+    public ActivityFactorySupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final Object produce() {
+      ViewModelProvider.Factory factory = fragment.U().z();
+      NullChecks.checkValueNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
+      return factory;
+    }
+  }
+}

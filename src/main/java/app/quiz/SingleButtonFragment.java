@@ -1,0 +1,137 @@
+package app.quiz;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import app.startup.QuizViewModel;
+
+import checks.NullChecks;
+
+import functions.Producer;
+
+import handlers.FragmentClickHandler;
+
+import home.HomeBinding;
+
+import runtime.ClassReferences;
+import runtime.LambdaBase;
+
+import viewmodels.ViewModelLazies;
+
+import views.ViewFinder;
+
+public final class SingleButtonFragment extends Fragment {
+
+  public static final int defaultPosition = 0;
+  public HomeBinding binding;
+  /**
+   * The store, extras and factory all come from fragment.U(), not from this fragment.
+   * ScoreFragment and QuizFragment build theirs the same way, so they can reach one shared
+   * QuizViewModel.
+   */
+  public final ViewModelLazy viewModel = (ViewModelLazy) ViewModelLazies.create(
+          this,
+          ClassReferences.of(QuizViewModel.class),
+          new ActivityStoreSupplier(this),
+          new ActivityExtrasSupplier(this),
+          new ActivityFactorySupplier(this)
+  );
+
+
+  @Override
+  public final View onCreateView(
+          LayoutInflater inflater,
+          ViewGroup group,
+          Bundle bundle
+  ) {
+    NullChecks.checkParameterNotNull(inflater, "inflater");
+    // Inflated without attaching; group only supplies layout parameters.
+    View view = inflater.inflate(2131558454, group, false);
+    Button button = (Button) ViewFinder.findChildView(view, 2131361906);
+    // A missing button fails at once, naming the absent resource, rather than failing later as a
+    // cast or click error.
+    if (button == null) {
+      String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131361906));
+      throw new NullPointerException(message);
+    } else {
+      // The root must be a FrameLayout; any other root type throws ClassCastException here.
+      return (FrameLayout) (binding = new HomeBinding((FrameLayout) view, button, 5)).root;
+    }
+  }
+
+  @Override
+  public final void F() {
+    I = true;
+    // Releases the views held by the binding. Any later read of binding sees null.
+    binding = null;
+  }
+
+  @Override
+  public final void Q(View view) {
+    NullChecks.checkParameterNotNull(view, "view");
+    HomeBinding binding = this.binding;
+    // Expects onCreateView to have set binding.
+    NullChecks.checkNotNull(binding);
+    ((Button) binding.button).setOnClickListener(new FragmentClickHandler(this, 1));
+  }
+
+  public static final  class ActivityStoreSupplier extends LambdaBase implements Producer {
+
+    public final Fragment fragment;
+
+    public ActivityStoreSupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final Object produce() {
+      // A null store is rejected here instead of being handed on to the view model lookup.
+      ViewModelStore viewModelStore = fragment.U().o();
+      NullChecks.checkValueNotNull(viewModelStore, "requireActivity().viewModelStore");
+      return viewModelStore;
+    }
+  }
+
+  public static final  class ActivityExtrasSupplier extends LambdaBase implements Producer {
+
+    public final Fragment fragment;
+
+    public ActivityExtrasSupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final Object produce() {
+      return this.fragment.U().c();
+    }
+  }
+
+  public static final class ActivityFactorySupplier extends LambdaBase implements Producer {
+
+    public final Fragment fragment;
+
+    public ActivityFactorySupplier(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+    }
+
+    @Override
+    public final Object produce() {
+      ViewModelProvider.Factory factory = fragment.U().z();
+      // A null factory is rejected here in the same way as the store.
+      NullChecks.checkValueNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
+      return factory;
+    }
+  }
+}

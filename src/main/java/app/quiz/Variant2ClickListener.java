@@ -1,0 +1,36 @@
+package app.quiz;
+
+import android.view.View;
+import android.widget.Button;
+
+import checks.NullChecks;
+
+import quizui.QuizBinding;
+
+public final class Variant2ClickListener implements View.OnClickListener {
+
+  public final QuizFragment fragment;
+  public final QuizBinding binding;
+
+  public Variant2ClickListener(QuizFragment fragment, QuizBinding binding) {
+    this.fragment = fragment;
+    this.binding = binding;
+  }
+
+  /**
+   * Routes any click to onAnswerSelected with btnVariant2. The clicked View is ignored, so the
+   * binding given at construction decides which button is scored.
+   */
+  @Override
+  public final void onClick(View it) {
+    QuizFragment fragment = this.fragment;
+    QuizBinding binding = this.binding;
+    QuizFragment.Companion companion = QuizFragment.companion;
+    NullChecks.checkParameterNotNull(fragment, "this$0");
+    NullChecks.checkParameterNotNull(binding, "$this_with");
+    Button binding4 = binding.btnVariant2;
+    NullChecks.checkValueNotNull(binding4, "btnVariant2");
+    fragment.onAnswerSelected(binding4);
+  }
+
+}

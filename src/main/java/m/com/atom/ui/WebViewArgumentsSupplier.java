@@ -1,0 +1,30 @@
+package m.com.atom.ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import functions.NoArgFunction;
+
+import runtime.ArityLambda;
+
+public final class WebViewArgumentsSupplier extends ArityLambda implements NoArgFunction {
+    public WebViewArgumentsSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    // Fragment.getArguments
+    @Override
+    public final Object invoke() {
+        // Reads the field directly. A fragment created without arguments fails fast, with the
+        // fragment named in the message.
+        Bundle bundle = fragment.mArguments;
+        if (bundle != null) {
+            return bundle;
+        }
+        throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+    }
+
+    public final Fragment fragment;
+}

@@ -1,0 +1,31 @@
+package m.com.atom.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import checks.NullChecks;
+
+import functions.NoArgFunction;
+
+import runtime.ArityLambda;
+
+/**
+ * Uses the activity's default factory, so MainViewModel must be constructible by it. A null
+ * factory is rejected below.
+ */
+public final class WebViewFactorySupplier extends ArityLambda implements NoArgFunction {
+    public WebViewFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    // The host activity's default ViewModel factory
+    @Override
+    public final Object invoke() {
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        NullChecks.checkExpression(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
+    }
+
+    public final Fragment fragment;
+}

@@ -1,0 +1,52 @@
+package webview;
+
+import android.webkit.CookieManager;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import h7.j_2;
+
+import m.com.atom.ui.WebViewFragment;
+import m.com.atom.viewmodels.MainViewModel;
+
+public final class FragmentWebViewClient extends WebViewClient {
+
+   public final WebViewFragment fragment;
+
+   public final void onPageFinished(WebView view, String url) {
+      super.onPageFinished(view, url);
+      CookieManager cookieManager = CookieManager.getInstance();
+      // Cookies are written to storage after every finished page.
+      cookieManager.flush();
+      // Only an exact string match with the bundle address plus a slash counts as the bundle page.
+      // Other non-null URLs are normal loads, and null is ignored.
+      if (j5.a_2.a(j_2.F("https://app.example/bundle.php", "/") + "/", url)) {
+
+         MainViewModel viewModel = (MainViewModel) this.fragment.viewModel.a();
+         viewModel.onBundlePageLoaded();
+      } else if (url != null) {
+         MainViewModel viewModel = (MainViewModel) this.fragment.viewModel.a();
+         viewModel.onPageLoaded(url, true, null);
+      }
+   }
+
+   public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+      j5.a_2.f(view, "view");
+      j5.a_2.f(error, "error");
+      super.onReceivedError(view, request, error);
+      CharSequence description = error.getDescription();
+
+      // This fires for every failed request, subresources included, and each failure shows its own
+      // long snackbar.
+      Snackbar.make(view, description, Snackbar.LENGTH_LONG).show();
+   }
+
+   public FragmentWebViewClient(WebViewFragment fragment) {
+      super();
+      this.fragment = fragment;
+   }
+}
