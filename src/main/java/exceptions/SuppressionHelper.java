@@ -1,8 +1,11 @@
 package exceptions;
 
-import c7.c_2;
+import checks.NullChecks;
 
 import java.lang.reflect.Method;
+
+import kotlin.random.PlatformRandomKt;
+import kotlin.random.Random;
 
 public class SuppressionHelper {
 
@@ -12,8 +15,8 @@ public class SuppressionHelper {
     */
    public void addSuppressed(Throwable cause, Throwable exception) {
       try {
-         j5.a_2.f(cause, "cause");
-         j5.a_2.f(exception, "exception");
+         NullChecks.checkParameterNotNull(cause, "cause");
+         NullChecks.checkParameterNotNull(exception, "exception");
          Method addSuppressedMethod = SuppressionHelper.ReflectionCache.addSuppressedMethod;
          if (addSuppressedMethod != null) {
             addSuppressedMethod.invoke(cause, exception);
@@ -25,8 +28,8 @@ public class SuppressionHelper {
 
    }
 
-   public c_2 createImplementation() {
-      return new c7.b_2();
+   public Random createImplementation() {
+      return PlatformRandomKt.asKotlinRandom(new java.util.Random());
    }
 
    // Rethrows any throwable unchanged without declaring it.
@@ -47,7 +50,7 @@ public class SuppressionHelper {
 
       static {
          Method[] throwableMethods = Throwable.class.getMethods();
-         j5.a_2.e(throwableMethods, "throwableMethods");
+         NullChecks.checkValueNotNull(throwableMethods, "throwableMethods");
          int count = throwableMethods.length;
          int index = 0;
 
@@ -60,15 +63,15 @@ public class SuppressionHelper {
 
             method = throwableMethods[index];
             boolean matches = false;
-            if (j5.a_2.a(method.getName(), "addSuppressed")) {
+            if (NullChecks.areEqual(method.getName(), "addSuppressed")) {
                Class[] parameterTypes = method.getParameterTypes();
-               j5.a_2.e(parameterTypes, "it.parameterTypes");
+               NullChecks.checkValueNotNull(parameterTypes, "it.parameterTypes");
                Class singleParameterType = null;
                if (parameterTypes.length == 1) {
                   singleParameterType = parameterTypes[0];
                }
 
-               if (j5.a_2.a(singleParameterType, Throwable.class)) {
+               if (NullChecks.areEqual(singleParameterType, Throwable.class)) {
                   matches = true;
                }
             }
@@ -85,7 +88,7 @@ public class SuppressionHelper {
 
          // The getSuppressed lookup result is not kept.
          for(index = 0; index < methodCount; ++index) {
-            if (j5.a_2.a(throwableMethods[index].getName(), "getSuppressed")) {
+            if (NullChecks.areEqual(throwableMethods[index].getName(), "getSuppressed")) {
                break;
             }
          }

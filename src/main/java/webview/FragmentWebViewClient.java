@@ -8,7 +8,9 @@ import android.webkit.WebViewClient;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import h7.j_2;
+import checks.NullChecks;
+
+import kotlin.text.StringsKt;
 
 import m.com.atom.ui.WebViewFragment;
 import m.com.atom.viewmodels.MainViewModel;
@@ -24,19 +26,19 @@ public final class FragmentWebViewClient extends WebViewClient {
       cookieManager.flush();
       // Only an exact string match with the bundle address plus a slash counts as the bundle page.
       // Other non-null URLs are normal loads, and null is ignored.
-      if (j5.a_2.a(j_2.F("https://app.example/bundle.php", "/") + "/", url)) {
+      if (NullChecks.areEqual(StringsKt.removeSuffix("https://app.example/bundle.php", "/") + "/", url)) {
 
-         MainViewModel viewModel = (MainViewModel) this.fragment.viewModel.a();
+         MainViewModel viewModel = (MainViewModel) this.fragment.viewModel.getValue();
          viewModel.onBundlePageLoaded();
       } else if (url != null) {
-         MainViewModel viewModel = (MainViewModel) this.fragment.viewModel.a();
+         MainViewModel viewModel = (MainViewModel) this.fragment.viewModel.getValue();
          viewModel.onPageLoaded(url, true, null);
       }
    }
 
    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-      j5.a_2.f(view, "view");
-      j5.a_2.f(error, "error");
+      NullChecks.checkParameterNotNull(view, "view");
+      NullChecks.checkParameterNotNull(error, "error");
       super.onReceivedError(view, request, error);
       CharSequence description = error.getDescription();
 

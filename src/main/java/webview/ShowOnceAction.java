@@ -1,8 +1,12 @@
 package webview;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import m.com.atom.ui.MainActivity;
 
-public final class ShowOnceAction implements d.b_2 {
+public final class ShowOnceAction implements OnContextAvailableListener {
 
    public final InjectableActivity fragment;
 
@@ -12,7 +16,7 @@ public final class ShowOnceAction implements d.b_2 {
 
    // Injects the activity only the first time it is called.
    @Override
-   public final void a() {
+   public final void onContextAvailable(Context context) {
       InjectableActivity activity = this.fragment;
       // The flag is set before inject, so a call made during injection returns early instead of
       // injecting twice.

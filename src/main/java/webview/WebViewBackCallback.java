@@ -3,7 +3,10 @@ package webview;
 import android.webkit.WebView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.appcompat.widget.m_2;
+
+import checks.NullChecks;
+
+import home.HomeBinding;
 
 import m.com.atom.ui.WebViewFragment;
 
@@ -14,14 +17,14 @@ public final class WebViewBackCallback extends OnBackPressedCallback {
    // Navigates back in the web view history when possible.
    @Override
    public final void handleOnBackPressed() {
-      m_2 binding = this.fragment.binding;
-      j5.a_2.c(binding);
+      HomeBinding binding = this.fragment.binding;
+      NullChecks.checkNotNull(binding);
       // With no history the press is still consumed, because the callback stays enabled and does
       // not pass it on.
-      if (((WebView)binding.c).canGoBack()) {
+      if (((WebView)binding.button).canGoBack()) {
          binding = this.fragment.binding;
-         j5.a_2.c(binding);
-         ((WebView)binding.c).goBack();
+         NullChecks.checkNotNull(binding);
+         ((WebView)binding.button).goBack();
       }
 
    }

@@ -8,6 +8,8 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import checks.NullChecks;
+
 import m.com.atom.ui.WebViewFragment;
 
 public final class WebViewChromeClient extends WebChromeClient {
@@ -16,14 +18,14 @@ public final class WebViewChromeClient extends WebChromeClient {
 
    @SuppressLint("SetJavaScriptEnabled")
    public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
-      WebView popupView = new WebView(fragment.V());
+      WebView popupView = new WebView(fragment.requireContext());
       popupView.setWebChromeClient(this);
       WebSettings settings = popupView.getSettings();
       settings.setJavaScriptEnabled(true);
       settings.setJavaScriptCanOpenWindowsAutomatically(true);
       String userAgent = settings.getUserAgentString();
-      j5.a_2.e(userAgent, "userAgentString");
-      settings.setUserAgentString(h7.h_2.p(userAgent, "wv", ""));
+      NullChecks.checkValueNotNull(userAgent, "userAgentString");
+      settings.setUserAgentString(userAgent.replace("wv", ""));
       settings.setDomStorageEnabled(true);
       settings.setSupportMultipleWindows(true);
 
@@ -59,7 +61,7 @@ public final class WebViewChromeClient extends WebChromeClient {
       // The callback is kept on the fragment so the picked result can be delivered later.
       // Returning true commits to invoking it.
       fragment.filePathCallback = filePathCallback;
-      fragment.filePickerLauncher.a("image/*");
+      fragment.filePickerLauncher.launch("image/*");
       return true;
    }
 

@@ -2,7 +2,11 @@ package webview;
 
 import android.os.Bundle;
 
-public final class WebViewFragmentArgs implements d1.d_2 {
+import androidx.navigation.NavArgs;
+
+import checks.NullChecks;
+
+public final class WebViewFragmentArgs implements NavArgs {
 
    public final String link;
 
@@ -15,7 +19,7 @@ public final class WebViewFragmentArgs implements d1.d_2 {
     * "link" must be present and non-null; either failure throws IllegalArgumentException.
     */
    public static final WebViewFragmentArgs fromBundle(Bundle bundle) {
-      j5.a_2.f(bundle, "bundle");
+      NullChecks.checkParameterNotNull(bundle, "bundle");
       // The class loader is set before any value is read from the bundle.
       bundle.setClassLoader(WebViewFragmentArgs.class.getClassLoader());
       if (bundle.containsKey("link")) {
@@ -36,7 +40,7 @@ public final class WebViewFragmentArgs implements d1.d_2 {
       } else {
          if (other instanceof WebViewFragmentArgs) {
             WebViewFragmentArgs args = (WebViewFragmentArgs)other;
-            if (j5.a_2.a(this.link, args.link)) {
+            if (NullChecks.areEqual(this.link, args.link)) {
                return true;
             }
          }

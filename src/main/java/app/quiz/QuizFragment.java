@@ -9,7 +9,9 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -20,9 +22,9 @@ import checks.NullChecks;
 
 import clicks.FragmentClickListener;
 
-import compat.ContextColors;
+import functions.NoArgFunction;
 
-import functions.Producer;
+import kotlin.random.Random;
 
 import model.QuizData;
 
@@ -30,12 +32,8 @@ import observers.BindingObserver;
 
 import quizui.QuizBinding;
 
-import random.RandomSource;
-
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-
-import viewmodels.ViewModelLazies;
+import runtime.ArityLambda;
+import runtime.ClassReflection;
 
 import views.ViewFinder;
 
@@ -50,18 +48,18 @@ public final  class QuizFragment extends Fragment {
   public QuizBinding binding;
   public QuizData quizData;
   public int questionPosition;
-  public final ViewModelLazy viewModel = (ViewModelLazy) ViewModelLazies.create(
+  public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
           this,
-          ClassReferences.of(QuizViewModel.class),
+          ClassReflection.classOf(QuizViewModel.class),
           new ActivityStoreSupplier(this),
           new ActivityExtrasSupplier(this),
           new ActivityFactorySupplier(this)
   );
 
   @Override
-  public final void D(Bundle savedInstanceState) {
-    super.D(savedInstanceState);
-    Bundle arguments = this.j;
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Bundle arguments = getArguments();
     // With no arguments, quizData stays null and questionPosition stays 0. The view then keeps the
     // layout's own texts but still wires every button.
     if (arguments != null) {
@@ -156,14 +154,14 @@ public final  class QuizFragment extends Fragment {
   }
 
   @Override
-  public final void F() {
-    I = true;
+  public final void onDestroyView() {
+    super.onDestroyView();
     // Releases the views held by the binding. Any later read of binding sees null.
     binding = null;
   }
 
   @Override
-  public final void Q(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     NullChecks.checkParameterNotNull(view, "view");
     QuizBinding binding = this.binding;
     NullChecks.checkNotNull(binding);
@@ -174,7 +172,7 @@ public final  class QuizFragment extends Fragment {
       String[] answers = data.answers;
       NullChecks.checkParameterNotNull(answers, "<this>");
       // Shuffle the answers in place before showing them
-      RandomSource.Shared random = RandomSource.shared;
+      Random random = Random.Default;
       int i = answers.length;
       // Walks down to index 1, swapping slot i with slot random.nextInt(i + 1). A length of 4
       // gives swaps at 3, 2 and 1. An empty or one-element array is left unchanged.
@@ -199,12 +197,12 @@ public final  class QuizFragment extends Fragment {
     binding.btnVariant4.setOnClickListener(new Variant4ClickListener(this, binding));
     binding.btnNext.setOnClickListener(new FragmentClickListener(this, 2));
     // The observer is given this binding, so score changes reach the views of this view instance.
-    getViewModel().observedScore.d(
-            this.u(),
+    getViewModel().observedScore.observe(
+            getViewLifecycleOwner(),
             new BindingObserver(binding, this)
     );
     // questionPosition is passed as the format argument of the position string.
-    binding.tvQuestionPosition.setText(t(2131951846, questionPosition));
+    binding.tvQuestionPosition.setText(getString(2131951846, questionPosition));
   }
 
   /**
@@ -224,15 +222,14 @@ public final  class QuizFragment extends Fragment {
         int newTotalScoreResult = (viewModel = getViewModel()).totalScoreResult + 400;
         viewModel.totalScoreResult = newTotalScoreResult;
         ++viewModel.correctAnswers;
-        viewModel.scoreData.j(newTotalScoreResult);
+        viewModel.scoreData.setValue(newTotalScoreResult);
       } else {
         answerColor = 2131099769;
       }
       // The chosen colour resource is resolved against the fragment's context before it is
       // painted.
-      Context context = V();
-      Object obj = ContextColors.lock;
-      selectedButton.setBackgroundColor(ContextColors.ColorAccess.getColor(context, answerColor));
+      Context context = requireContext();
+      selectedButton.setBackgroundColor(ContextCompat.getColor(context, answerColor));
     }
     // This runs even when quizData is null, so every pick locks the buttons and shows Next.
     // Disabling all four buttons is what keeps a second click from scoring again.
@@ -247,13 +244,13 @@ public final  class QuizFragment extends Fragment {
   }
 
   public final QuizViewModel getViewModel() {
-    return (QuizViewModel)this.viewModel.a();
+    return (QuizViewModel)this.viewModel.getValue();
   }
 
   public static final class Companion {
   }
 
-  public static final class ActivityStoreSupplier extends LambdaBase implements Producer {
+  public static final class ActivityStoreSupplier extends ArityLambda implements NoArgFunction {
 
     public final Fragment fragment;
 
@@ -263,14 +260,14 @@ public final  class QuizFragment extends Fragment {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
       // A null store is rejected here instead of being handed on to the view model lookup.
-      ViewModelStore viewModelStore = this.fragment.U().o();
+      ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
       NullChecks.checkValueNotNull(viewModelStore, "requireActivity().viewModelStore");
       return viewModelStore;
     }
   }
-  public static final class ActivityExtrasSupplier extends LambdaBase implements Producer {
+  public static final class ActivityExtrasSupplier extends ArityLambda implements NoArgFunction {
 
     public final Fragment fragment;
 
@@ -280,12 +277,12 @@ public final  class QuizFragment extends Fragment {
     }
 
     @Override
-    public final Object produce() {
-      return this.fragment.U().c();
+    public final Object invoke() {
+      return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
   }
 
-  public static final  class ActivityFactorySupplier extends LambdaBase implements Producer {
+  public static final  class ActivityFactorySupplier extends ArityLambda implements NoArgFunction {
 
     public final Fragment fragment;
 
@@ -295,8 +292,8 @@ public final  class QuizFragment extends Fragment {
     }
 
     @Override
-    public final Object produce() {
-      ViewModelProvider.Factory factory = fragment.U().z();
+    public final Object invoke() {
+      ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
       NullChecks.checkValueNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
     }

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -19,14 +20,12 @@ import app.startup.QuizViewModel;
 
 import checks.NullChecks;
 
-import functions.Producer;
+import functions.NoArgFunction;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import runtime.ArityLambda;
+import runtime.ClassReflection;
 
 import score.ScoreBinding;
-
-import viewmodels.ViewModelLazies;
 
 import views.ViewFinder;
 
@@ -38,9 +37,9 @@ public final class ScoreFragment extends Fragment {
    * Built with the same suppliers as the other quiz fragments, so the counts shown here come from
    * the shared QuizViewModel.
    */
-  public final ViewModelLazy viewModel = (ViewModelLazy) ViewModelLazies.create(
+  public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
           this,
-          ClassReferences.of(QuizViewModel.class),
+          ClassReflection.classOf(QuizViewModel.class),
           new ActivityStoreSupplier(this),
           new ActivityExtrasSupplier(this),
           new ActivityFactorySupplier(this)
@@ -83,32 +82,32 @@ public final class ScoreFragment extends Fragment {
   }
 
   @Override
-  public final void F() {
-    I = true;
+  public final void onDestroyView() {
+    super.onDestroyView();
     // Releases the views held by the binding. Any later read of binding sees null.
     binding = null;
   }
 
   @Override
-  public final void Q(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     NullChecks.checkParameterNotNull(view, "view");
     ScoreBinding binding = this.binding;
     // Expects onCreateView to have set binding.
     NullChecks.checkNotNull(binding);
     // Both counts are read once, when the view is set up. Changes made to them afterwards are not
     // shown until the view is created again.
-    String format = t(2131951845, getViewModel().correctAnswers);
+    String format = getString(2131951845, getViewModel().correctAnswers);
     ((TextView) binding.correctAnswersText).setText((CharSequence) format);
-    String format2 = t(2131951858, getViewModel().totalScoreResult);
+    String format2 = getString(2131951858, getViewModel().totalScoreResult);
     ((TextView) binding.scoreText).setText((CharSequence) format2);
     ((Button) binding.retryButton).setOnClickListener(new FragmentClickAction(this, 2));
   }
 
   public final QuizViewModel getViewModel() {
-    return (QuizViewModel) viewModel.a();
+    return (QuizViewModel) viewModel.getValue();
   }
 
-  public static final class ActivityStoreSupplier extends LambdaBase implements Producer {
+  public static final class ActivityStoreSupplier extends ArityLambda implements NoArgFunction {
 
     public final Fragment fragment;
 
@@ -118,15 +117,15 @@ public final class ScoreFragment extends Fragment {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
       // A null store is rejected here instead of being handed on to the view model lookup.
-      ViewModelStore viewModelStore = fragment.U().o();
+      ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
       NullChecks.checkValueNotNull(viewModelStore, "requireActivity().viewModelStore");
       return viewModelStore;
     }
   }
 
-  public static final class ActivityExtrasSupplier extends LambdaBase implements Producer {
+  public static final class ActivityExtrasSupplier extends ArityLambda implements NoArgFunction {
 
     public final Fragment fragment;
 
@@ -136,12 +135,12 @@ public final class ScoreFragment extends Fragment {
     }
 
     @Override
-    public final Object produce() {
-      return this.fragment.U().c();
+    public final Object invoke() {
+      return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
   }
 
-  public static final class ActivityFactorySupplier extends LambdaBase implements Producer {
+  public static final class ActivityFactorySupplier extends ArityLambda implements NoArgFunction {
 
     public final Fragment fragment;
 
@@ -151,8 +150,8 @@ public final class ScoreFragment extends Fragment {
     }
 
     @Override
-    public final Object produce() {
-      ViewModelProvider.Factory factory = fragment.U().z();
+    public final Object invoke() {
+      ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
       NullChecks.checkValueNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
     }

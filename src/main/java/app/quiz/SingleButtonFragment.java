@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -16,16 +17,14 @@ import app.startup.QuizViewModel;
 
 import checks.NullChecks;
 
-import functions.Producer;
+import functions.NoArgFunction;
 
 import handlers.FragmentClickHandler;
 
 import home.HomeBinding;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
-
-import viewmodels.ViewModelLazies;
+import runtime.ArityLambda;
+import runtime.ClassReflection;
 
 import views.ViewFinder;
 
@@ -34,13 +33,13 @@ public final class SingleButtonFragment extends Fragment {
   public static final int defaultPosition = 0;
   public HomeBinding binding;
   /**
-   * The store, extras and factory all come from fragment.U(), not from this fragment.
+   * The store, extras and factory all come from fragment.requireActivity(), not from this fragment.
    * ScoreFragment and QuizFragment build theirs the same way, so they can reach one shared
    * QuizViewModel.
    */
-  public final ViewModelLazy viewModel = (ViewModelLazy) ViewModelLazies.create(
+  public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
           this,
-          ClassReferences.of(QuizViewModel.class),
+          ClassReflection.classOf(QuizViewModel.class),
           new ActivityStoreSupplier(this),
           new ActivityExtrasSupplier(this),
           new ActivityFactorySupplier(this)
@@ -69,14 +68,14 @@ public final class SingleButtonFragment extends Fragment {
   }
 
   @Override
-  public final void F() {
-    I = true;
+  public final void onDestroyView() {
+    super.onDestroyView();
     // Releases the views held by the binding. Any later read of binding sees null.
     binding = null;
   }
 
   @Override
-  public final void Q(View view) {
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
     NullChecks.checkParameterNotNull(view, "view");
     HomeBinding binding = this.binding;
     // Expects onCreateView to have set binding.
@@ -84,7 +83,7 @@ public final class SingleButtonFragment extends Fragment {
     ((Button) binding.button).setOnClickListener(new FragmentClickHandler(this, 1));
   }
 
-  public static final  class ActivityStoreSupplier extends LambdaBase implements Producer {
+  public static final  class ActivityStoreSupplier extends ArityLambda implements NoArgFunction {
 
     public final Fragment fragment;
 
@@ -94,15 +93,15 @@ public final class SingleButtonFragment extends Fragment {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
       // A null store is rejected here instead of being handed on to the view model lookup.
-      ViewModelStore viewModelStore = fragment.U().o();
+      ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
       NullChecks.checkValueNotNull(viewModelStore, "requireActivity().viewModelStore");
       return viewModelStore;
     }
   }
 
-  public static final  class ActivityExtrasSupplier extends LambdaBase implements Producer {
+  public static final  class ActivityExtrasSupplier extends ArityLambda implements NoArgFunction {
 
     public final Fragment fragment;
 
@@ -112,12 +111,12 @@ public final class SingleButtonFragment extends Fragment {
     }
 
     @Override
-    public final Object produce() {
-      return this.fragment.U().c();
+    public final Object invoke() {
+      return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
   }
 
-  public static final class ActivityFactorySupplier extends LambdaBase implements Producer {
+  public static final class ActivityFactorySupplier extends ArityLambda implements NoArgFunction {
 
     public final Fragment fragment;
 
@@ -127,8 +126,8 @@ public final class SingleButtonFragment extends Fragment {
     }
 
     @Override
-    public final Object produce() {
-      ViewModelProvider.Factory factory = fragment.U().z();
+    public final Object invoke() {
+      ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
       // A null factory is rejected here in the same way as the store.
       NullChecks.checkValueNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;

@@ -23,7 +23,7 @@ public final class LoadingFactorySupplier extends ArityLambda implements NoArgFu
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        NullChecks.checkExpression(factory, "requireActivity().defaultViewModelProviderFactory");
+        NullChecks.checkValueNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 

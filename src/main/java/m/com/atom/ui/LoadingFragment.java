@@ -14,19 +14,21 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.startup.LoadDataCoroutine;
 
 import checks.NullChecks;
 
-import coroutines.CoroutineLaunch;
-
 import databinding.LoadingBinding;
 
-import dispatching.CoroutineDispatchers;
-
 import java.util.Objects;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import m.com.atom.viewmodels.MainViewModel;
 
@@ -34,11 +36,7 @@ import observers.LoadingStateObserver;
 
 import runtime.ClassReflection;
 
-import scopes.ViewModelScopes;
-
-import viewbinding.ViewFinder;
-
-import vmlazy.FragmentViewModels;
+import views.ViewFinder;
 
 import webview.ConsumeBackCallback;
 
@@ -68,7 +66,7 @@ public final class LoadingFragment extends Fragment {
      * Resolved from the host activity's store. When hosted by MainActivity, this and
      * WebViewFragment get the same MainViewModel instance as the activity.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModels.createViewModelLazy(this,
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             ClassReflection.classOf(MainViewModel.class),
             new LoadingStoreSupplier(this),
             new LoadingExtrasSupplier(this),
@@ -83,29 +81,29 @@ public final class LoadingFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        NullChecks.checkParameterNotNull(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         final var view = inflater.inflate(2131558453, container, false);
 
-        ViewFinder.findById(view, 2131362048);
+        ViewFinder.findChildView(view, 2131362048);
         // Holds the last ID looked up, so the exception names the first required view that was not
         // found. The order is circles 1 to 4, then the LinearLayout.
         int missingId = 2131362049;
-        ImageView circle1 = (ImageView) ViewFinder.findById(view, 2131362049);
+        ImageView circle1 = (ImageView) ViewFinder.findChildView(view, 2131362049);
         if (circle1 != null) {
             missingId = 2131362050;
-            ImageView circle2 = (ImageView) ViewFinder.findById(view, 2131362050);
+            ImageView circle2 = (ImageView) ViewFinder.findChildView(view, 2131362050);
             if (circle2 != null) {
                 missingId = 2131362051;
-                ImageView circle3 = (ImageView) ViewFinder.findById(view, 2131362051);
+                ImageView circle3 = (ImageView) ViewFinder.findChildView(view, 2131362051);
                 if (circle3 != null) {
                     missingId = 2131362052;
-                    ImageView circle4 = (ImageView) ViewFinder.findById(view, 2131362052);
+                    ImageView circle4 = (ImageView) ViewFinder.findChildView(view, 2131362052);
                     if (circle4 != null) {
                         missingId = 2131362074;
                         // The LinearLayout must exist, but it is not kept in the binding.
-                        if ((LinearLayout) ViewFinder.findById(view, 2131362074) != null) {
+                        if ((LinearLayout) ViewFinder.findChildView(view, 2131362074) != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
                             ConstraintLayout root = (ConstraintLayout) view;
@@ -127,7 +125,7 @@ public final class LoadingFragment extends Fragment {
      * @param view The created fragment view.
      */
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The binding is non-null only between onCreateView and onDestroyView, so this must run
         // after the view is inflated.
         LoadingBinding viewBinding = binding;
@@ -150,21 +148,21 @@ public final class LoadingFragment extends Fragment {
         animatorSet.start();
 
         // Consume back click event in UI layer
-        requireActivity().l.a(getViewLifecycleOwner(), new ConsumeBackCallback());
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ConsumeBackCallback());
 
         // Observe loading state to update UI
-        ((MainViewModel) viewModel.getValue()).loadingState.d(getViewLifecycleOwner(),
+        ((MainViewModel) viewModel.getValue()).loadingState.observe(getViewLifecycleOwner(),
                 new LoadingStateObserver(this)
         );
 
         // Start loading initial data
         MainViewModel model = (MainViewModel) viewModel.getValue();
-        Context context = V();
+        Context context = requireContext();
         // Fails before the launch if the lazy returned null.
         Objects.requireNonNull(model);
         // Runs in the view model's scope, so loading goes on even if this fragment's view is
         // destroyed.
-        CoroutineLaunch.launch(ViewModelScopes.scopeOf(model), CoroutineDispatchers.BACKGROUND,
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new LoadDataCoroutine(model, context, null));
     }
 

@@ -23,7 +23,7 @@ public final class LoadingStoreSupplier extends ArityLambda implements NoArgFunc
     @Override
     public final Object invoke() {
         ViewModelStore store = fragment.requireActivity().getViewModelStore();
-        NullChecks.checkExpression(store, "requireActivity().viewModelStore");
+        NullChecks.checkValueNotNull(store, "requireActivity().viewModelStore");
         return store;
     }
 

@@ -13,19 +13,19 @@ import functions.NoArgFunction;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+
 import m.com.atom.ui.game.GameActivity;
 import m.com.atom.viewmodels.MainViewModel;
-
-import results.UnitValue;
 
 import runtime.ArityLambda;
 import runtime.ClassReflection;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
-import webview.BaseActivity;
+import webview.InjectableActivity;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends InjectableActivity {
 
     public MainActivity() {
         ComponentActivity mainActivity = this;
@@ -46,7 +46,7 @@ public final class MainActivity extends BaseActivity {
         // The root must be a FrameLayout that contains the fragment container. If the container is
         // missing, this fails with its resource name.
         View view = getLayoutInflater().inflate(2131558429, null, false);
-        if ((FragmentContainerView) ViewFinder.findById(view, 2131362141) == null) {
+        if ((FragmentContainerView) ViewFinder.findChildView(view, 2131362141) == null) {
             String resourceName = view.getResources().getResourceName(2131362141);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
@@ -75,7 +75,7 @@ public final class MainActivity extends BaseActivity {
             // Finishing removes this activity from the back stack, so Back from the game does not
             // return here.
             finish();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

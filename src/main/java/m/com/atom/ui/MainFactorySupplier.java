@@ -22,7 +22,7 @@ public final class MainFactorySupplier extends ArityLambda implements NoArgFunct
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        NullChecks.checkExpression(factory, "defaultViewModelProviderFactory");
+        NullChecks.checkValueNotNull(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 

@@ -23,7 +23,7 @@ public final class MainStoreSupplier extends ArityLambda implements NoArgFunctio
     @Override
     public final Object invoke() {
         ViewModelStore store = activity.getViewModelStore();
-        NullChecks.checkExpression(store, "viewModelStore");
+        NullChecks.checkValueNotNull(store, "viewModelStore");
         return store;
     }
 

@@ -17,9 +17,9 @@ public final class WebViewArgumentsSupplier extends ArityLambda implements NoArg
     // Fragment.getArguments
     @Override
     public final Object invoke() {
-        // Reads the field directly. A fragment created without arguments fails fast, with the
+        // A fragment created without arguments fails fast, with the
         // fragment named in the message.
-        Bundle bundle = fragment.mArguments;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             return bundle;
         }

@@ -12,28 +12,24 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.m_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 
 import checks.NullChecks;
 
-import contracts.FilePickerContract;
-
 import m.com.atom.viewmodels.MainViewModel;
 
-import navargs.ArgumentsLazy;
+import home.HomeBinding;
 
 import pickers.FilePickerCallback;
 
 import runtime.ClassReflection;
 
-import text.StringReplacer;
-
-import viewbinding.ViewFinder;
-
-import vmlazy.FragmentViewModels;
+import views.ViewFinder;
 
 import webview.FragmentWebViewClient;
 import webview.WebViewBackCallback;
@@ -58,12 +54,12 @@ import webview.WebViewFragmentArgs;
 
 public final class WebViewFragment extends Fragment {
     // region Properties
-    public m_2 binding;
+    public HomeBinding binding;
     /**
      * Uses the same activity-scoped suppliers as LoadingFragment, so both fragments share one
      * MainViewModel within an activity.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModels.createViewModelLazy(this,
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             ClassReflection.classOf(MainViewModel.class),
             new WebViewStoreSupplier(this),
             new WebViewExtrasSupplier(this),
@@ -74,7 +70,7 @@ public final class WebViewFragment extends Fragment {
      * Arguments are read on the first getValue. Missing arguments throw IllegalStateException at
      * that point.
      */
-    public final ArgumentsLazy urlHolder = new ArgumentsLazy<>(ClassReflection.classOf(WebViewFragmentArgs.class),
+    public final NavArgsLazy urlHolder = new NavArgsLazy<>(ClassReflection.classOf(WebViewFragmentArgs.class),
             new WebViewArgumentsSupplier(this)
     );
 
@@ -87,24 +83,25 @@ public final class WebViewFragment extends Fragment {
     /**
      * Activity result launcher for the system file picker.
      */
-    public final o_2 filePickerLauncher = (o_2) T(new FilePickerContract(),
+    public final ActivityResultLauncher<String> filePickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.GetContent(),
             new FilePickerCallback(this)
     );
     // endregion
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        NullChecks.checkParameterNotNull(inflater, "inflater");
         final var view = inflater.inflate(2131558457, container, false);
 
-        WebView webView = (WebView) ViewFinder.findById(view, 2131362334);
+        WebView webView = (WebView) ViewFinder.findChildView(view, 2131362334);
         if (webView == null) {
             String resourceName = view.getResources().getResourceName(2131362334);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         FrameLayout root = (FrameLayout) view;
         // The WebView is reachable only through this binding, and onDestroyView clears it.
-        binding = new m_2(root, webView, 5);
+        binding = new HomeBinding(root, webView, 5);
 
         return root;
     }
@@ -123,19 +120,19 @@ public final class WebViewFragment extends Fragment {
      */
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public final void Q(View view) {
-        NullChecks.checkParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameterNotNull(view, "view");
 
         // Back-press handling while the page is shown
-        requireActivity().l.a(getViewLifecycleOwner(),
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),
                 new WebViewBackCallback(this)
         );
 
         // Requires onCreateView to have run. A null binding fails here before any WebView setup.
-        m_2 currentBinding = binding;
+        HomeBinding currentBinding = binding;
         NullChecks.checkNotNull(currentBinding);
 
-        WebView webView = (WebView) currentBinding.c;
+        WebView webView = (WebView) currentBinding.button;
         final var cookieManager = CookieManager.getInstance();
         // CookieManager is process-wide, so this affects every WebView in the app. Third-party
         // cookies, in contrast, are set per WebView.
@@ -153,8 +150,8 @@ public final class WebViewFragment extends Fragment {
         // With overview mode off, pages are not zoomed out to fit the screen width.
         webSettings.setLoadWithOverviewMode(false);
         // Must happen before loadUrl so the first request already carries the edited user-agent.
-        webSettings.setUserAgentString(StringReplacer.replace(webSettings.getUserAgentString(), "wv", ""));
+        webSettings.setUserAgentString(webSettings.getUserAgentString().replace("wv", ""));
         // Loading comes last so every setting above applies to the initial page.
-        webView.loadUrl(((WebViewFragmentArgs) urlHolder.getValue()).url);
+        webView.loadUrl(((WebViewFragmentArgs) urlHolder.getValue()).link);
     }
 }

@@ -1,0 +1,21 @@
+package webview;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * An activity that is injected once, when its context first becomes available.
+ */
+public abstract class InjectableActivity extends FragmentActivity {
+
+   // Set by ShowOnceAction before it injects.
+   public boolean injected;
+
+   public InjectableActivity() {
+      super();
+      addOnContextAvailableListener(new ShowOnceAction(this));
+   }
+
+   public Object component() {
+      return new MainActivityInjector(this);
+   }
+}
