@@ -17,7 +17,8 @@ public class SuppressionHelperTest {
 
     @Test
     public void addSuppressedReachesTheCause() {
-        for (SuppressionHelper helper : new SuppressionHelper[] {new SuppressionHelper(), new SuppressedExceptionStrategy()}) {
+        SuppressionHelper[] helpers = {new SuppressionHelper(), new SuppressedExceptionStrategy()};
+        for (SuppressionHelper helper : helpers) {
             Throwable cause = new IllegalStateException("cause");
             Throwable exception = new RuntimeException("later");
             helper.addSuppressed(cause, exception);

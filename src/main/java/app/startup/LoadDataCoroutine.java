@@ -11,7 +11,8 @@ import kotlinx.coroutines.CoroutineScope;
 import m.com.atom.viewmodels.MainViewModel;
 
 /**
- * The start's data load, launched on the IO dispatcher: picks the link to open and posts it.
+ * The start's data load, launched on the IO dispatcher: picks the link to open and posts it. It
+ * does not suspend, so the completion that its caller passes (null) is not kept.
  */
 public final class LoadDataCoroutine
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
