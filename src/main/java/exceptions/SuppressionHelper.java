@@ -1,9 +1,8 @@
 package exceptions;
 
-import checks.NullChecks;
-
 import java.lang.reflect.Method;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.PlatformRandomKt;
 import kotlin.random.Random;
 
@@ -15,8 +14,8 @@ public class SuppressionHelper {
     */
    public void addSuppressed(Throwable cause, Throwable exception) {
       try {
-         NullChecks.checkParameterNotNull(cause, "cause");
-         NullChecks.checkParameterNotNull(exception, "exception");
+         Intrinsics.checkNotNullParameter(cause, "cause");
+         Intrinsics.checkNotNullParameter(exception, "exception");
          Method addSuppressedMethod = SuppressionHelper.ReflectionCache.addSuppressedMethod;
          if (addSuppressedMethod != null) {
             addSuppressedMethod.invoke(cause, exception);
@@ -50,7 +49,7 @@ public class SuppressionHelper {
 
       static {
          Method[] throwableMethods = Throwable.class.getMethods();
-         NullChecks.checkValueNotNull(throwableMethods, "throwableMethods");
+         Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
          int count = throwableMethods.length;
          int index = 0;
 
@@ -63,15 +62,15 @@ public class SuppressionHelper {
 
             method = throwableMethods[index];
             boolean matches = false;
-            if (NullChecks.areEqual(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                Class[] parameterTypes = method.getParameterTypes();
-               NullChecks.checkValueNotNull(parameterTypes, "it.parameterTypes");
+               Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                Class singleParameterType = null;
                if (parameterTypes.length == 1) {
                   singleParameterType = parameterTypes[0];
                }
 
-               if (NullChecks.areEqual(singleParameterType, Throwable.class)) {
+               if (Intrinsics.areEqual(singleParameterType, Throwable.class)) {
                   matches = true;
                }
             }
@@ -88,7 +87,7 @@ public class SuppressionHelper {
 
          // The getSuppressed lookup result is not kept.
          for(index = 0; index < methodCount; ++index) {
-            if (NullChecks.areEqual(throwableMethods[index].getName(), "getSuppressed")) {
+            if (Intrinsics.areEqual(throwableMethods[index].getName(), "getSuppressed")) {
                break;
             }
          }

@@ -8,8 +8,7 @@ import android.webkit.WebViewClient;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import checks.NullChecks;
-
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import m.com.atom.ui.WebViewFragment;
@@ -26,7 +25,7 @@ public final class FragmentWebViewClient extends WebViewClient {
       cookieManager.flush();
       // Only an exact string match with the bundle address plus a slash counts as the bundle page.
       // Other non-null URLs are normal loads, and null is ignored.
-      if (NullChecks.areEqual(StringsKt.removeSuffix("https://app.example/bundle.php", "/") + "/", url)) {
+      if (Intrinsics.areEqual(StringsKt.removeSuffix("https://app.example/bundle.php", "/") + "/", url)) {
 
          MainViewModel viewModel = (MainViewModel) this.fragment.viewModel.getValue();
          viewModel.onBundlePageLoaded();
@@ -37,8 +36,8 @@ public final class FragmentWebViewClient extends WebViewClient {
    }
 
    public final void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-      NullChecks.checkParameterNotNull(view, "view");
-      NullChecks.checkParameterNotNull(error, "error");
+      Intrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(error, "error");
       super.onReceivedError(view, request, error);
       CharSequence description = error.getDescription();
 

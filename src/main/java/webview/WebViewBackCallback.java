@@ -4,9 +4,9 @@ import android.webkit.WebView;
 
 import androidx.activity.OnBackPressedCallback;
 
-import checks.NullChecks;
-
 import home.HomeBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import m.com.atom.ui.WebViewFragment;
 
@@ -18,12 +18,12 @@ public final class WebViewBackCallback extends OnBackPressedCallback {
    @Override
    public final void handleOnBackPressed() {
       HomeBinding binding = this.fragment.binding;
-      NullChecks.checkNotNull(binding);
+      Intrinsics.checkNotNull(binding);
       // With no history the press is still consumed, because the callback stays enabled and does
       // not pass it on.
       if (((WebView)binding.button).canGoBack()) {
          binding = this.fragment.binding;
-         NullChecks.checkNotNull(binding);
+         Intrinsics.checkNotNull(binding);
          ((WebView)binding.button).goBack();
       }
 

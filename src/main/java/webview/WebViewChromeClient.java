@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.com.atom.ui.WebViewFragment;
 
@@ -24,7 +24,7 @@ public final class WebViewChromeClient extends WebChromeClient {
       settings.setJavaScriptEnabled(true);
       settings.setJavaScriptCanOpenWindowsAutomatically(true);
       String userAgent = settings.getUserAgentString();
-      NullChecks.checkValueNotNull(userAgent, "userAgentString");
+      Intrinsics.checkNotNullExpressionValue(userAgent, "userAgentString");
       settings.setUserAgentString(userAgent.replace("wv", ""));
       settings.setDomStorageEnabled(true);
       settings.setSupportMultipleWindows(true);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebViewFragmentArgs implements NavArgs {
 
@@ -19,7 +19,7 @@ public final class WebViewFragmentArgs implements NavArgs {
     * "link" must be present and non-null; either failure throws IllegalArgumentException.
     */
    public static final WebViewFragmentArgs fromBundle(Bundle bundle) {
-      NullChecks.checkParameterNotNull(bundle, "bundle");
+      Intrinsics.checkNotNullParameter(bundle, "bundle");
       // The class loader is set before any value is read from the bundle.
       bundle.setClassLoader(WebViewFragmentArgs.class.getClassLoader());
       if (bundle.containsKey("link")) {
@@ -40,7 +40,7 @@ public final class WebViewFragmentArgs implements NavArgs {
       } else {
          if (other instanceof WebViewFragmentArgs) {
             WebViewFragmentArgs args = (WebViewFragmentArgs)other;
-            if (NullChecks.areEqual(this.link, args.link)) {
+            if (Intrinsics.areEqual(this.link, args.link)) {
                return true;
             }
          }

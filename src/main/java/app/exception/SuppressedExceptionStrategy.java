@@ -1,17 +1,17 @@
 package app.exception;
 
-import checks.NullChecks;
-
 import exceptions.SuppressionHelper;
 
 import java.lang.reflect.Field;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class SuppressedExceptionStrategy extends SuppressionHelper {
 
   @Override
   public final void addSuppressed(Throwable cause, Throwable exception) {
-    NullChecks.checkParameterNotNull(cause, "cause");
-    NullChecks.checkParameterNotNull(exception, "exception");
+    Intrinsics.checkNotNullParameter(cause, "cause");
+    Intrinsics.checkNotNullParameter(exception, "exception");
 
     // Throwable.addSuppressed exists only from API 19, so lower known levels fall back to the
     // superclass.

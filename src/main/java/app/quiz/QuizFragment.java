@@ -15,15 +15,16 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.viewbinding.ViewBindings;
 
 import app.startup.QuizViewModel;
 
-import checks.NullChecks;
-
 import clicks.FragmentClickListener;
 
-import functions.NoArgFunction;
-
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import kotlin.random.Random;
 
 import model.QuizData;
@@ -31,11 +32,6 @@ import model.QuizData;
 import observers.BindingObserver;
 
 import quizui.QuizBinding;
-
-import runtime.ArityLambda;
-import runtime.ClassReflection;
-
-import views.ViewFinder;
 
 /**
  * Shows one question with four answer buttons. The arguments carry the question data and its
@@ -50,7 +46,7 @@ public final  class QuizFragment extends Fragment {
   public int questionPosition;
   public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
           this,
-          ClassReflection.classOf(QuizViewModel.class),
+          Reflection.getOrCreateKotlinClass(QuizViewModel.class),
           new ActivityStoreSupplier(this),
           new ActivityExtrasSupplier(this),
           new ActivityFactorySupplier(this)
@@ -76,25 +72,25 @@ public final  class QuizFragment extends Fragment {
           ViewGroup container,
           Bundle savedInstanceState
   ) {
-    NullChecks.checkParameterNotNull(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View rootView = inflater.inflate(2131558455, container, false);
     // The eight children are looked up in order, and the first missing one throws with its
     // resource name.
-    Button btnNext = (Button) ViewFinder.findChildView(rootView, 2131361904);
+    Button btnNext = (Button) ViewBindings.findChildViewById(rootView, 2131361904);
     if (btnNext != null) {
-      Button btnVariant1 = (Button) ViewFinder.findChildView(rootView, 2131361907);
+      Button btnVariant1 = (Button) ViewBindings.findChildViewById(rootView, 2131361907);
       if (btnVariant1 != null) {
-        Button btnVariant2 = (Button) ViewFinder.findChildView(rootView, 2131361908);
+        Button btnVariant2 = (Button) ViewBindings.findChildViewById(rootView, 2131361908);
         if (btnVariant2 != null) {
-          Button btnVariant3 = (Button) ViewFinder.findChildView(rootView, 2131361909);
+          Button btnVariant3 = (Button) ViewBindings.findChildViewById(rootView, 2131361909);
           if (btnVariant3 != null) {
-            Button btnVariant4 = (Button) ViewFinder.findChildView(rootView, 2131361910);
+            Button btnVariant4 = (Button) ViewBindings.findChildViewById(rootView, 2131361910);
             if (btnVariant4 != null) {
-              TextView tvQuestion = (TextView) ViewFinder.findChildView(rootView, 2131362316);
+              TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, 2131362316);
               if (tvQuestion != null) {
-                TextView tvQuestionPosition = (TextView) ViewFinder.findChildView(rootView, 2131362317);
+                TextView tvQuestionPosition = (TextView) ViewBindings.findChildViewById(rootView, 2131362317);
                 if (tvQuestionPosition != null) {
-                  TextView tvScore = (TextView) ViewFinder.findChildView(rootView, 2131362318);
+                  TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, 2131362318);
                   if (tvScore != null) {
                     ConstraintLayout layout = (ConstraintLayout) rootView;
                     // binding is set only after all eight views are found; the root must be a
@@ -162,15 +158,15 @@ public final  class QuizFragment extends Fragment {
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    NullChecks.checkParameterNotNull(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     QuizBinding binding = this.binding;
-    NullChecks.checkNotNull(binding);
+    Intrinsics.checkNotNull(binding);
     QuizData data = quizData;
     if (data != null) {
       // The shuffle works on quizData's own array, so each new view reorders the same answers
       // again.
       String[] answers = data.answers;
-      NullChecks.checkParameterNotNull(answers, "<this>");
+      Intrinsics.checkNotNullParameter(answers, "<this>");
       // Shuffle the answers in place before showing them
       Random random = Random.Default;
       int i = answers.length;
@@ -215,7 +211,7 @@ public final  class QuizFragment extends Fragment {
       String correctAnswer = data.correctAnswer;
       int answerColor;
       // Compares the button's current text, so the answer texts must match correctAnswer exactly.
-      if (NullChecks.areEqual(selectedButton.getText(), correctAnswer)) {
+      if (Intrinsics.areEqual(selectedButton.getText(), correctAnswer)) {
         answerColor = 2131100264;
         // A correct answer is worth 400 points
         QuizViewModel viewModel;
@@ -234,7 +230,7 @@ public final  class QuizFragment extends Fragment {
     // This runs even when quizData is null, so every pick locks the buttons and shows Next.
     // Disabling all four buttons is what keeps a second click from scoring again.
     QuizBinding binding = this.binding;
-    NullChecks.checkNotNull(binding);
+    Intrinsics.checkNotNull(binding);
     binding.btnVariant1.setEnabled(false);
     binding.btnVariant2.setEnabled(false);
     binding.btnVariant3.setEnabled(false);
@@ -250,7 +246,7 @@ public final  class QuizFragment extends Fragment {
   public static final class Companion {
   }
 
-  public static final class ActivityStoreSupplier extends ArityLambda implements NoArgFunction {
+  public static final class ActivityStoreSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -263,11 +259,11 @@ public final  class QuizFragment extends Fragment {
     public final Object invoke() {
       // A null store is rejected here instead of being handed on to the view model lookup.
       ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-      NullChecks.checkValueNotNull(viewModelStore, "requireActivity().viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
       return viewModelStore;
     }
   }
-  public static final class ActivityExtrasSupplier extends ArityLambda implements NoArgFunction {
+  public static final class ActivityExtrasSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -282,7 +278,7 @@ public final  class QuizFragment extends Fragment {
     }
   }
 
-  public static final  class ActivityFactorySupplier extends ArityLambda implements NoArgFunction {
+  public static final  class ActivityFactorySupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -294,7 +290,7 @@ public final  class QuizFragment extends Fragment {
     @Override
     public final Object invoke() {
       ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-      NullChecks.checkValueNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
+      Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
     }
   }

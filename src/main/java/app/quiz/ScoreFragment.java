@@ -13,21 +13,18 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.viewbinding.ViewBindings;
 
 import actions.FragmentClickAction;
 
 import app.startup.QuizViewModel;
 
-import checks.NullChecks;
-
-import functions.NoArgFunction;
-
-import runtime.ArityLambda;
-import runtime.ClassReflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import score.ScoreBinding;
-
-import views.ViewFinder;
 
 public final class ScoreFragment extends Fragment {
 
@@ -39,7 +36,7 @@ public final class ScoreFragment extends Fragment {
    */
   public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
           this,
-          ClassReflection.classOf(QuizViewModel.class),
+          Reflection.getOrCreateKotlinClass(QuizViewModel.class),
           new ActivityStoreSupplier(this),
           new ActivityExtrasSupplier(this),
           new ActivityFactorySupplier(this)
@@ -51,15 +48,15 @@ public final class ScoreFragment extends Fragment {
           ViewGroup group,
           Bundle bundle
   ) {
-    NullChecks.checkParameterNotNull(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Each required child is looked up in turn. The first one missing throws with its resource
     // name, and the lookups after it are skipped.
     View view = inflater.inflate(2131558456, group, false);
-    Button buttonRetry = (Button) ViewFinder.findChildView(view, 2131361905);
+    Button buttonRetry = (Button) ViewBindings.findChildViewById(view, 2131361905);
     if (buttonRetry != null) {
-      TextView correctAnswers = (TextView) ViewFinder.findChildView(view, 2131362315);
+      TextView correctAnswers = (TextView) ViewBindings.findChildViewById(view, 2131362315);
       if (correctAnswers != null) {
-        TextView score = (TextView) ViewFinder.findChildView(view, 2131362318);
+        TextView score = (TextView) ViewBindings.findChildViewById(view, 2131362318);
         if (score != null) {
           // binding is set only after all three views are found.
           binding = new ScoreBinding((FrameLayout) view, buttonRetry, correctAnswers, score);
@@ -90,10 +87,10 @@ public final class ScoreFragment extends Fragment {
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    NullChecks.checkParameterNotNull(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     ScoreBinding binding = this.binding;
     // Expects onCreateView to have set binding.
-    NullChecks.checkNotNull(binding);
+    Intrinsics.checkNotNull(binding);
     // Both counts are read once, when the view is set up. Changes made to them afterwards are not
     // shown until the view is created again.
     String format = getString(2131951845, getViewModel().correctAnswers);
@@ -107,7 +104,7 @@ public final class ScoreFragment extends Fragment {
     return (QuizViewModel) viewModel.getValue();
   }
 
-  public static final class ActivityStoreSupplier extends ArityLambda implements NoArgFunction {
+  public static final class ActivityStoreSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -120,12 +117,12 @@ public final class ScoreFragment extends Fragment {
     public final Object invoke() {
       // A null store is rejected here instead of being handed on to the view model lookup.
       ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-      NullChecks.checkValueNotNull(viewModelStore, "requireActivity().viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
       return viewModelStore;
     }
   }
 
-  public static final class ActivityExtrasSupplier extends ArityLambda implements NoArgFunction {
+  public static final class ActivityExtrasSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -140,7 +137,7 @@ public final class ScoreFragment extends Fragment {
     }
   }
 
-  public static final class ActivityFactorySupplier extends ArityLambda implements NoArgFunction {
+  public static final class ActivityFactorySupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -152,7 +149,7 @@ public final class ScoreFragment extends Fragment {
     @Override
     public final Object invoke() {
       ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-      NullChecks.checkValueNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
+      Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
     }
   }

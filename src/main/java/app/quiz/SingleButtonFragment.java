@@ -12,21 +12,18 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.viewbinding.ViewBindings;
 
 import app.startup.QuizViewModel;
-
-import checks.NullChecks;
-
-import functions.NoArgFunction;
 
 import handlers.FragmentClickHandler;
 
 import home.HomeBinding;
 
-import runtime.ArityLambda;
-import runtime.ClassReflection;
-
-import views.ViewFinder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class SingleButtonFragment extends Fragment {
 
@@ -39,7 +36,7 @@ public final class SingleButtonFragment extends Fragment {
    */
   public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(
           this,
-          ClassReflection.classOf(QuizViewModel.class),
+          Reflection.getOrCreateKotlinClass(QuizViewModel.class),
           new ActivityStoreSupplier(this),
           new ActivityExtrasSupplier(this),
           new ActivityFactorySupplier(this)
@@ -52,10 +49,10 @@ public final class SingleButtonFragment extends Fragment {
           ViewGroup group,
           Bundle bundle
   ) {
-    NullChecks.checkParameterNotNull(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // Inflated without attaching; group only supplies layout parameters.
     View view = inflater.inflate(2131558454, group, false);
-    Button button = (Button) ViewFinder.findChildView(view, 2131361906);
+    Button button = (Button) ViewBindings.findChildViewById(view, 2131361906);
     // A missing button fails at once, naming the absent resource, rather than failing later as a
     // cast or click error.
     if (button == null) {
@@ -76,14 +73,14 @@ public final class SingleButtonFragment extends Fragment {
 
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
-    NullChecks.checkParameterNotNull(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     HomeBinding binding = this.binding;
     // Expects onCreateView to have set binding.
-    NullChecks.checkNotNull(binding);
+    Intrinsics.checkNotNull(binding);
     ((Button) binding.button).setOnClickListener(new FragmentClickHandler(this, 1));
   }
 
-  public static final  class ActivityStoreSupplier extends ArityLambda implements NoArgFunction {
+  public static final  class ActivityStoreSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -96,12 +93,12 @@ public final class SingleButtonFragment extends Fragment {
     public final Object invoke() {
       // A null store is rejected here instead of being handed on to the view model lookup.
       ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-      NullChecks.checkValueNotNull(viewModelStore, "requireActivity().viewModelStore");
+      Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
       return viewModelStore;
     }
   }
 
-  public static final  class ActivityExtrasSupplier extends ArityLambda implements NoArgFunction {
+  public static final  class ActivityExtrasSupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -116,7 +113,7 @@ public final class SingleButtonFragment extends Fragment {
     }
   }
 
-  public static final class ActivityFactorySupplier extends ArityLambda implements NoArgFunction {
+  public static final class ActivityFactorySupplier extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -129,7 +126,7 @@ public final class SingleButtonFragment extends Fragment {
     public final Object invoke() {
       ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
       // A null factory is rejected here in the same way as the store.
-      NullChecks.checkValueNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
+      Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
       return factory;
     }
   }

@@ -3,7 +3,7 @@ package app.quiz;
 import android.view.View;
 import android.widget.Button;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import quizui.QuizBinding;
 
@@ -26,10 +26,10 @@ public final class Variant1ClickListener implements View.OnClickListener {
     QuizFragment fragment = this.fragment;
     QuizBinding binding = this.binding;
     QuizFragment.Companion companion = QuizFragment.companion;
-    NullChecks.checkParameterNotNull(fragment, "this$0");
-    NullChecks.checkParameterNotNull(binding, "$this_with");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(binding, "$this_with");
     Button binding4 = binding.btnVariant1;
-    NullChecks.checkValueNotNull(binding4, "btnVariant1");
+    Intrinsics.checkNotNullExpressionValue(binding4, "btnVariant1");
     fragment.onAnswerSelected(binding4);
   }
 

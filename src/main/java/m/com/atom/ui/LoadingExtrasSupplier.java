@@ -2,11 +2,10 @@ package m.com.atom.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.ArityLambda;
-
-public final class LoadingExtrasSupplier extends ArityLambda implements NoArgFunction {
+public final class LoadingExtrasSupplier extends Lambda implements Function0 {
     public LoadingExtrasSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;

@@ -3,17 +3,15 @@ package m.com.atom.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.NullChecks;
-
-import functions.NoArgFunction;
-
-import runtime.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Uses the activity's default factory, so MainViewModel must be constructible by it. A null
  * factory is rejected below.
  */
-public final class LoadingFactorySupplier extends ArityLambda implements NoArgFunction {
+public final class LoadingFactorySupplier extends Lambda implements Function0 {
     public LoadingFactorySupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
@@ -23,7 +21,7 @@ public final class LoadingFactorySupplier extends ArityLambda implements NoArgFu
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        NullChecks.checkValueNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 

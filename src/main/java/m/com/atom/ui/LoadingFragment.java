@@ -17,14 +17,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import app.startup.LoadDataCoroutine;
-
-import checks.NullChecks;
 
 import databinding.LoadingBinding;
 
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -33,10 +35,6 @@ import kotlinx.coroutines.Dispatchers;
 import m.com.atom.viewmodels.MainViewModel;
 
 import observers.LoadingStateObserver;
-
-import runtime.ClassReflection;
-
-import views.ViewFinder;
 
 import webview.ConsumeBackCallback;
 
@@ -67,7 +65,7 @@ public final class LoadingFragment extends Fragment {
      * WebViewFragment get the same MainViewModel instance as the activity.
      */
     public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            ClassReflection.classOf(MainViewModel.class),
+            Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new LoadingStoreSupplier(this),
             new LoadingExtrasSupplier(this),
             new LoadingFactorySupplier(this)
@@ -81,29 +79,29 @@ public final class LoadingFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         final var view = inflater.inflate(2131558453, container, false);
 
-        ViewFinder.findChildView(view, 2131362048);
+        ViewBindings.findChildViewById(view, 2131362048);
         // Holds the last ID looked up, so the exception names the first required view that was not
         // found. The order is circles 1 to 4, then the LinearLayout.
         int missingId = 2131362049;
-        ImageView circle1 = (ImageView) ViewFinder.findChildView(view, 2131362049);
+        ImageView circle1 = (ImageView) ViewBindings.findChildViewById(view, 2131362049);
         if (circle1 != null) {
             missingId = 2131362050;
-            ImageView circle2 = (ImageView) ViewFinder.findChildView(view, 2131362050);
+            ImageView circle2 = (ImageView) ViewBindings.findChildViewById(view, 2131362050);
             if (circle2 != null) {
                 missingId = 2131362051;
-                ImageView circle3 = (ImageView) ViewFinder.findChildView(view, 2131362051);
+                ImageView circle3 = (ImageView) ViewBindings.findChildViewById(view, 2131362051);
                 if (circle3 != null) {
                     missingId = 2131362052;
-                    ImageView circle4 = (ImageView) ViewFinder.findChildView(view, 2131362052);
+                    ImageView circle4 = (ImageView) ViewBindings.findChildViewById(view, 2131362052);
                     if (circle4 != null) {
                         missingId = 2131362074;
                         // The LinearLayout must exist, but it is not kept in the binding.
-                        if ((LinearLayout) ViewFinder.findChildView(view, 2131362074) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362074) != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
                             ConstraintLayout root = (ConstraintLayout) view;
@@ -129,7 +127,7 @@ public final class LoadingFragment extends Fragment {
         // The binding is non-null only between onCreateView and onDestroyView, so this must run
         // after the view is inflated.
         LoadingBinding viewBinding = binding;
-        NullChecks.checkNotNull(viewBinding);
+        Intrinsics.checkNotNull(viewBinding);
 
         // Delay increment between consecutive circle animations
         long animationDelay = 1000L / 4;

@@ -8,20 +8,17 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
-
-import functions.NoArgFunction;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import m.com.atom.ui.game.GameActivity;
 import m.com.atom.viewmodels.MainViewModel;
-
-import runtime.ArityLambda;
-import runtime.ClassReflection;
-
-import views.ViewFinder;
 
 import webview.InjectableActivity;
 
@@ -31,7 +28,7 @@ public final class MainActivity extends InjectableActivity {
         ComponentActivity mainActivity = this;
         // Lazy: the view model is created on the first getValue, which happens in onCreate after
         // super.onCreate.
-        viewModel = new ViewModelLazy<>(ClassReflection.classOf(MainViewModel.class),
+        viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new MainStoreSupplier(mainActivity),
                 new MainFactorySupplier(mainActivity),
                 new MainExtrasSupplier(mainActivity)
@@ -46,7 +43,7 @@ public final class MainActivity extends InjectableActivity {
         // The root must be a FrameLayout that contains the fragment container. If the container is
         // missing, this fails with its resource name.
         View view = getLayoutInflater().inflate(2131558429, null, false);
-        if ((FragmentContainerView) ViewFinder.findChildView(view, 2131362141) == null) {
+        if ((FragmentContainerView) ViewBindings.findChildViewById(view, 2131362141) == null) {
             String resourceName = view.getResources().getResourceName(2131362141);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
@@ -63,7 +60,7 @@ public final class MainActivity extends InjectableActivity {
     /**
      * Launches [GameActivity] and finishes this activity.
      */
-    private final class GameLauncher extends ArityLambda implements NoArgFunction {
+    private final class GameLauncher extends Lambda implements Function0 {
         GameLauncher() {
             super(0);
         }

@@ -2,14 +2,13 @@ package m.com.atom.ui;
 
 import androidx.activity.ComponentActivity;
 
-import functions.NoArgFunction;
-
-import runtime.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default creation extras, read only when the view model is first created.
  */
-public final class MainExtrasSupplier extends ArityLambda implements NoArgFunction {
+public final class MainExtrasSupplier extends Lambda implements Function0 {
     public MainExtrasSupplier(ComponentActivity activity) {
         super(0);
         this.activity = activity;

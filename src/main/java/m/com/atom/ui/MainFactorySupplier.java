@@ -3,16 +3,14 @@ package m.com.atom.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.NullChecks;
-
-import functions.NoArgFunction;
-
-import runtime.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the activity's default factory to the ViewModelLazy. A null result fails the check below.
  */
-public final class MainFactorySupplier extends ArityLambda implements NoArgFunction {
+public final class MainFactorySupplier extends Lambda implements Function0 {
     public MainFactorySupplier(ComponentActivity activity) {
         super(0);
         this.activity = activity;
@@ -22,7 +20,7 @@ public final class MainFactorySupplier extends ArityLambda implements NoArgFunct
     @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        NullChecks.checkValueNotNull(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 

@@ -3,17 +3,15 @@ package m.com.atom.ui;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import checks.NullChecks;
-
-import functions.NoArgFunction;
-
-import runtime.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives this activity's own ViewModelStore, so the view model survives configuration changes of
  * the activity.
  */
-public final class MainStoreSupplier extends ArityLambda implements NoArgFunction {
+public final class MainStoreSupplier extends Lambda implements Function0 {
     public MainStoreSupplier(ComponentActivity activity) {
         super(0);
         this.activity = activity;
@@ -23,7 +21,7 @@ public final class MainStoreSupplier extends ArityLambda implements NoArgFunctio
     @Override
     public final Object invoke() {
         ViewModelStore store = activity.getViewModelStore();
-        NullChecks.checkValueNotNull(store, "viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 

@@ -4,11 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.ArityLambda;
-
-public final class WebViewArgumentsSupplier extends ArityLambda implements NoArgFunction {
+public final class WebViewArgumentsSupplier extends Lambda implements Function0 {
     public WebViewArgumentsSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;

@@ -18,18 +18,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.NavArgsLazy;
-
-import checks.NullChecks;
-
-import m.com.atom.viewmodels.MainViewModel;
+import androidx.viewbinding.ViewBindings;
 
 import home.HomeBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import m.com.atom.viewmodels.MainViewModel;
+
 import pickers.FilePickerCallback;
-
-import runtime.ClassReflection;
-
-import views.ViewFinder;
 
 import webview.FragmentWebViewClient;
 import webview.WebViewBackCallback;
@@ -60,7 +58,7 @@ public final class WebViewFragment extends Fragment {
      * MainViewModel within an activity.
      */
     public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
-            ClassReflection.classOf(MainViewModel.class),
+            Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new WebViewStoreSupplier(this),
             new WebViewExtrasSupplier(this),
             new WebViewFactorySupplier(this)
@@ -70,7 +68,7 @@ public final class WebViewFragment extends Fragment {
      * Arguments are read on the first getValue. Missing arguments throw IllegalStateException at
      * that point.
      */
-    public final NavArgsLazy urlHolder = new NavArgsLazy<>(ClassReflection.classOf(WebViewFragmentArgs.class),
+    public final NavArgsLazy urlHolder = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(WebViewFragmentArgs.class),
             new WebViewArgumentsSupplier(this)
     );
 
@@ -91,10 +89,10 @@ public final class WebViewFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final var view = inflater.inflate(2131558457, container, false);
 
-        WebView webView = (WebView) ViewFinder.findChildView(view, 2131362334);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131362334);
         if (webView == null) {
             String resourceName = view.getResources().getResourceName(2131362334);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -121,7 +119,7 @@ public final class WebViewFragment extends Fragment {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Back-press handling while the page is shown
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(),
@@ -130,7 +128,7 @@ public final class WebViewFragment extends Fragment {
 
         // Requires onCreateView to have run. A null binding fails here before any WebView setup.
         HomeBinding currentBinding = binding;
-        NullChecks.checkNotNull(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
 
         WebView webView = (WebView) currentBinding.button;
         final var cookieManager = CookieManager.getInstance();

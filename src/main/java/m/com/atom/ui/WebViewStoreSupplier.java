@@ -3,17 +3,15 @@ package m.com.atom.ui;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import checks.NullChecks;
-
-import functions.NoArgFunction;
-
-import runtime.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the host activity's store. requireActivity throws if the fragment is detached when the
  * lazy resolves.
  */
-public final class WebViewStoreSupplier extends ArityLambda implements NoArgFunction {
+public final class WebViewStoreSupplier extends Lambda implements Function0 {
     public WebViewStoreSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
@@ -23,7 +21,7 @@ public final class WebViewStoreSupplier extends ArityLambda implements NoArgFunc
     @Override
     public final Object invoke() {
         ViewModelStore store = fragment.requireActivity().getViewModelStore();
-        NullChecks.checkValueNotNull(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.context.ContextHolderSingleton;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared by MainActivity and its fragments: the link to open, and what a finished page leads to.
@@ -21,7 +21,7 @@ public final class MainViewModel extends ViewModel {
     public final MutableLiveData<String> loadingState = new MutableLiveData<>();
 
     /** Set by MainActivity on every onCreate. */
-    public NoArgFunction<?> launchGame;
+    public Function0<?> launchGame;
 
     public final void onBundlePageLoaded() {
         launchGame.invoke();
