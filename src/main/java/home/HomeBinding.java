@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 public final class HomeBinding {
 
   public final FrameLayout root;
-  public final View button;
+  public final View view;
 
-  public HomeBinding(FrameLayout root, View button, int layoutKind) {
+  public HomeBinding(FrameLayout root, View view, int layoutKind) {
     this.root = root;
-    this.button = button;
+    this.view = view;
   }
 }

@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentActivity;
  */
 public abstract class InjectableActivity extends FragmentActivity {
 
-   // Set by ShowOnceAction before it injects.
+   // Set by InjectOnceListener before it injects.
    public boolean injected;
 
    public InjectableActivity() {
       super();
-      addOnContextAvailableListener(new ShowOnceAction(this));
+      addOnContextAvailableListener(new InjectOnceListener(this));
    }
 
    public Object component() {

@@ -21,10 +21,10 @@ public final class WebViewBackCallback extends OnBackPressedCallback {
       Intrinsics.checkNotNull(binding);
       // With no history the press is still consumed, because the callback stays enabled and does
       // not pass it on.
-      if (((WebView)binding.button).canGoBack()) {
+      if (((WebView)binding.view).canGoBack()) {
          binding = this.fragment.binding;
          Intrinsics.checkNotNull(binding);
-         ((WebView)binding.button).goBack();
+         ((WebView)binding.view).goBack();
       }
 
    }

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.startup.QuizViewModel;
 
-import clicks.FragmentClickListener;
+import clicks.NextClickListener;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ import kotlin.random.Random;
 
 import model.QuizData;
 
-import observers.BindingObserver;
+import observers.ScoreObserver;
 
 import quizui.QuizBinding;
 
@@ -191,11 +191,11 @@ public final  class QuizFragment extends Fragment {
     binding.btnVariant2.setOnClickListener(new Variant2ClickListener(this, binding));
     binding.btnVariant3.setOnClickListener(new Variant3ClickListener(this, binding));
     binding.btnVariant4.setOnClickListener(new Variant4ClickListener(this, binding));
-    binding.btnNext.setOnClickListener(new FragmentClickListener(this, 2));
+    binding.btnNext.setOnClickListener(new NextClickListener(this, 2));
     // The observer is given this binding, so score changes reach the views of this view instance.
     getViewModel().observedScore.observe(
             getViewLifecycleOwner(),
-            new BindingObserver(binding, this)
+            new ScoreObserver(binding, this)
     );
     // questionPosition is passed as the format argument of the position string.
     binding.tvQuestionPosition.setText(getString(2131951846, questionPosition));

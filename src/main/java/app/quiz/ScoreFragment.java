@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.viewbinding.ViewBindings;
 
-import actions.FragmentClickAction;
+import actions.RetryClickAction;
 
 import app.startup.QuizViewModel;
 
@@ -97,7 +97,7 @@ public final class ScoreFragment extends Fragment {
     ((TextView) binding.correctAnswersText).setText((CharSequence) format);
     String format2 = getString(2131951858, getViewModel().totalScoreResult);
     ((TextView) binding.scoreText).setText((CharSequence) format2);
-    ((Button) binding.retryButton).setOnClickListener(new FragmentClickAction(this, 2));
+    ((Button) binding.retryButton).setOnClickListener(new RetryClickAction(this, 2));
   }
 
   public final QuizViewModel getViewModel() {

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.startup.QuizViewModel;
 
-import handlers.FragmentClickHandler;
+import handlers.StartClickHandler;
 
 import home.HomeBinding;
 
@@ -77,7 +77,7 @@ public final class SingleButtonFragment extends Fragment {
     HomeBinding binding = this.binding;
     // Expects onCreateView to have set binding.
     Intrinsics.checkNotNull(binding);
-    ((Button) binding.button).setOnClickListener(new FragmentClickHandler(this, 1));
+    ((Button) binding.view).setOnClickListener(new StartClickHandler(this, 1));
   }
 
   public static final  class ActivityStoreSupplier extends Lambda implements Function0 {

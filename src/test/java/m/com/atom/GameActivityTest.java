@@ -57,7 +57,7 @@ public class GameActivityTest {
 
     static QuizFragment startQuiz(GameActivity game) {
         SingleButtonFragment home = (SingleButtonFragment) screen(game);
-        ((Button) home.binding.button).performClick();
+        ((Button) home.binding.view).performClick();
         return (QuizFragment) screen(game);
     }
 
@@ -65,7 +65,7 @@ public class GameActivityTest {
     public void homeButtonStartsTheFirstQuestion() {
         GameActivity game = Robolectric.buildActivity(GameActivity.class).setup().get();
         SingleButtonFragment home = (SingleButtonFragment) screen(game);
-        assertEquals("Start", ((Button) home.binding.button).getText().toString());
+        assertEquals("Start", ((Button) home.binding.view).getText().toString());
         Object homeModel = home.viewModel.getValue();
 
         QuizFragment quiz = startQuiz(game);

@@ -53,7 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboWebSettings;
 
-import webview.ShowOnceAction;
+import webview.InjectOnceListener;
 import webview.WebViewFragmentArgs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +88,7 @@ public class MainActivityTest {
     }
 
     static WebView webView(MainActivity activity) {
-        return (WebView) ((WebViewFragment) page(activity)).binding.button;
+        return (WebView) ((WebViewFragment) page(activity)).binding.view;
     }
 
     // The page that the app remembered for its next start.
@@ -109,7 +109,7 @@ public class MainActivityTest {
                 ContextHolderSingleton.getContextHolder(new ContextWrapper(activity)));
 
         ContextHolderSingleton.instance.holder = null;
-        new ShowOnceAction(activity).onContextAvailable(activity);
+        new InjectOnceListener(activity).onContextAvailable(activity);
         assertNull(ContextHolderSingleton.instance.holder);
     }
 

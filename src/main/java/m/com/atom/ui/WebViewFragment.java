@@ -130,7 +130,7 @@ public final class WebViewFragment extends Fragment {
         HomeBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
 
-        WebView webView = (WebView) currentBinding.button;
+        WebView webView = (WebView) currentBinding.view;
         final var cookieManager = CookieManager.getInstance();
         // CookieManager is process-wide, so this affects every WebView in the app. Third-party
         // cookies, in contrast, are set per WebView.

@@ -7,11 +7,11 @@ import app.startup.QuizViewModel;
 
 import m.com.atom.ui.game.GameActivity;
 
-public final class FragmentClickAction implements View.OnClickListener {
+public final class RetryClickAction implements View.OnClickListener {
 
   public final ScoreFragment fragment;
 
-  public FragmentClickAction(ScoreFragment fragment, int screen) {
+  public RetryClickAction(ScoreFragment fragment, int screen) {
     this.fragment = fragment;
   }
 

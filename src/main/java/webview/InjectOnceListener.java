@@ -4,26 +4,23 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import m.com.atom.ui.MainActivity;
+public final class InjectOnceListener implements OnContextAvailableListener {
 
-public final class ShowOnceAction implements OnContextAvailableListener {
+   public final InjectableActivity activity;
 
-   public final InjectableActivity fragment;
-
-   public ShowOnceAction(InjectableActivity activity) {
-      this.fragment = activity;
+   public InjectOnceListener(InjectableActivity activity) {
+      this.activity = activity;
    }
 
    // Injects the activity only the first time it is called.
    @Override
    public final void onContextAvailable(Context context) {
-      InjectableActivity activity = this.fragment;
+      InjectableActivity activity = this.activity;
       // The flag is set before inject, so a call made during injection returns early instead of
       // injecting twice.
       if (!activity.injected) {
          activity.injected = true;
          MainActivityInjector injector = (MainActivityInjector) activity.component();
-         MainActivity mainActivity = (MainActivity) activity;
          injector.inject();
       }
    }

@@ -8,12 +8,12 @@ import m.com.atom.R;
 
 import quizui.QuizBinding;
 
-public final class BindingObserver implements Observer<Integer> {
+public final class ScoreObserver implements Observer<Integer> {
 
   public final QuizBinding binding;
   public final QuizFragment fragment;
 
-  public BindingObserver(QuizBinding binding, QuizFragment fragment) {
+  public ScoreObserver(QuizBinding binding, QuizFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

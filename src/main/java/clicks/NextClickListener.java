@@ -7,11 +7,11 @@ import app.quiz.ScoreFragment;
 
 import m.com.atom.ui.game.GameActivity;
 
-public final class FragmentClickListener implements View.OnClickListener {
+public final class NextClickListener implements View.OnClickListener {
 
   public final QuizFragment fragment;
 
-  public FragmentClickListener(QuizFragment fragment, int screen) {
+  public NextClickListener(QuizFragment fragment, int screen) {
     this.fragment = fragment;
   }
 

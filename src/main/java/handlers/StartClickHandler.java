@@ -6,11 +6,11 @@ import app.quiz.SingleButtonFragment;
 
 import m.com.atom.ui.game.GameActivity;
 
-public final class FragmentClickHandler implements View.OnClickListener {
+public final class StartClickHandler implements View.OnClickListener {
 
   public final SingleButtonFragment fragment;
 
-  public FragmentClickHandler(SingleButtonFragment fragment, int screen) {
+  public StartClickHandler(SingleButtonFragment fragment, int screen) {
     this.fragment = fragment;
   }
 
