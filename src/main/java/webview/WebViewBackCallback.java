@@ -22,8 +22,6 @@ public final class WebViewBackCallback extends OnBackPressedCallback {
       // With no history the press is still consumed, because the callback stays enabled and does
       // not pass it on.
       if (((WebView)binding.view).canGoBack()) {
-         binding = this.fragment.binding;
-         Intrinsics.checkNotNull(binding);
          ((WebView)binding.view).goBack();
       }
 

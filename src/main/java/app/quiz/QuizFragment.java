@@ -40,7 +40,6 @@ import quizui.QuizBinding;
  */
 public final  class QuizFragment extends Fragment {
 
-  public static final Companion companion = new Companion();
   public QuizBinding binding;
   public QuizData quizData;
   public int questionPosition;
@@ -61,8 +60,7 @@ public final  class QuizFragment extends Fragment {
     if (arguments != null) {
       // Null if the key is absent, which leads to the same no-data path.
       quizData = arguments.getParcelable("quiz_data");
-      int currentPosition = arguments.getInt("quiz_position");
-      questionPosition = currentPosition;
+      questionPosition = arguments.getInt("quiz_position");
     }
   }
 
@@ -214,8 +212,8 @@ public final  class QuizFragment extends Fragment {
       if (Intrinsics.areEqual(selectedButton.getText(), correctAnswer)) {
         answerColor = 2131100264;
         // A correct answer is worth 400 points
-        QuizViewModel viewModel;
-        int newTotalScoreResult = (viewModel = getViewModel()).totalScoreResult + 400;
+        QuizViewModel viewModel = getViewModel();
+        int newTotalScoreResult = viewModel.totalScoreResult + 400;
         viewModel.totalScoreResult = newTotalScoreResult;
         ++viewModel.correctAnswers;
         viewModel.scoreData.setValue(newTotalScoreResult);
@@ -235,15 +233,11 @@ public final  class QuizFragment extends Fragment {
     binding.btnVariant2.setEnabled(false);
     binding.btnVariant3.setEnabled(false);
     binding.btnVariant4.setEnabled(false);
-    // 0 is View.VISIBLE.
-    binding.btnNext.setVisibility(0);
+    binding.btnNext.setVisibility(View.VISIBLE);
   }
 
   public final QuizViewModel getViewModel() {
     return (QuizViewModel)this.viewModel.getValue();
-  }
-
-  public static final class Companion {
   }
 
   public static final class ActivityStoreSupplier extends Lambda implements Function0 {

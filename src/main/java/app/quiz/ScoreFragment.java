@@ -60,7 +60,7 @@ public final class ScoreFragment extends Fragment {
         if (score != null) {
           // binding is set only after all three views are found.
           binding = new ScoreBinding((FrameLayout) view, buttonRetry, correctAnswers, score);
-          return (FrameLayout) view;
+          return view;
         } else {
           String message = "Missing required view with ID: ".concat(view.getResources()
                   .getResourceName(2131362318));
@@ -93,11 +93,11 @@ public final class ScoreFragment extends Fragment {
     Intrinsics.checkNotNull(binding);
     // Both counts are read once, when the view is set up. Changes made to them afterwards are not
     // shown until the view is created again.
-    String format = getString(2131951845, getViewModel().correctAnswers);
-    ((TextView) binding.correctAnswersText).setText((CharSequence) format);
-    String format2 = getString(2131951858, getViewModel().totalScoreResult);
-    ((TextView) binding.scoreText).setText((CharSequence) format2);
-    ((Button) binding.retryButton).setOnClickListener(new RetryClickAction(this, 2));
+    String correctAnswersText = getString(2131951845, getViewModel().correctAnswers);
+    binding.correctAnswersText.setText(correctAnswersText);
+    String scoreText = getString(2131951858, getViewModel().totalScoreResult);
+    binding.scoreText.setText(scoreText);
+    binding.retryButton.setOnClickListener(new RetryClickAction(this, 2));
   }
 
   public final QuizViewModel getViewModel() {

@@ -60,7 +60,8 @@ public final class SingleButtonFragment extends Fragment {
       throw new NullPointerException(message);
     } else {
       // The root must be a FrameLayout; any other root type throws ClassCastException here.
-      return (FrameLayout) (binding = new HomeBinding((FrameLayout) view, button, 5)).root;
+      binding = new HomeBinding((FrameLayout) view, button, 5);
+      return binding.root;
     }
   }
 
@@ -77,7 +78,7 @@ public final class SingleButtonFragment extends Fragment {
     HomeBinding binding = this.binding;
     // Expects onCreateView to have set binding.
     Intrinsics.checkNotNull(binding);
-    ((Button) binding.view).setOnClickListener(new StartClickHandler(this, 1));
+    binding.view.setOnClickListener(new StartClickHandler(this, 1));
   }
 
   public static final  class ActivityStoreSupplier extends Lambda implements Function0 {

@@ -25,12 +25,11 @@ public final class Variant2ClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     QuizFragment fragment = this.fragment;
     QuizBinding binding = this.binding;
-    QuizFragment.Companion companion = QuizFragment.companion;
     Intrinsics.checkNotNullParameter(fragment, "this$0");
     Intrinsics.checkNotNullParameter(binding, "$this_with");
-    Button binding4 = binding.btnVariant2;
-    Intrinsics.checkNotNullExpressionValue(binding4, "btnVariant2");
-    fragment.onAnswerSelected(binding4);
+    Button button = binding.btnVariant2;
+    Intrinsics.checkNotNullExpressionValue(button, "btnVariant2");
+    fragment.onAnswerSelected(button);
   }
 
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
@@ -25,13 +24,12 @@ import webview.InjectableActivity;
 public final class MainActivity extends InjectableActivity {
 
     public MainActivity() {
-        ComponentActivity mainActivity = this;
         // Lazy: the view model is created on the first getValue, which happens in onCreate after
         // super.onCreate.
         viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MainViewModel.class),
-                new MainStoreSupplier(mainActivity),
-                new MainFactorySupplier(mainActivity),
-                new MainExtrasSupplier(mainActivity)
+                new MainStoreSupplier(this),
+                new MainFactorySupplier(this),
+                new MainExtrasSupplier(this)
         );
     }
 
